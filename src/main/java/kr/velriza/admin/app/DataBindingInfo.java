@@ -1,0 +1,9 @@
+package kr.velriza.admin.app;
+
+/**
+ * Holds no state; it has only a public no-argument constructor.
+ */
+public class DataBindingInfo {
+  public DataBindingInfo() {
+  }
+}
