@@ -560,7 +560,6 @@ public enum UMem {
             if (driver.getDrverId().equals(id)) {
                 if (driver.getLastMessageDt() == null || driver.getLastMessageDt().compareTo(dt) < 0)
                     driver.setLastMessageDt(dt);
-                driver.setLastMessageDt(dt);
                 break;
             }
         }

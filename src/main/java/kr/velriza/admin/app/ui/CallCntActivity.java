@@ -295,7 +295,7 @@ public class CallCntActivity extends AppBaseActivity implements WorkInThread.OnR
                             for (int i=0; i<node.getChildren().size(); i++) {
                                 OwnerData data1 = new OwnerData();
                                 data1.setEcllNm(node.getOrgnzt_nm());
-                                data1.setEcllId(node.getOrgnzt_id());
+                                data1.setEcllId(String.valueOf(node.getOrgnzt_id()));
                                 data1.setOrgnzt_id(node.getChildren().get(i).getOrgnzt_id());
                                 data1.setOrgnzt_ty(node.getChildren().get(i).getOrgnzt_ty());
                                 data1.setOrgnzt_nm(node.getChildren().get(i).getOrgnzt_nm());
@@ -308,9 +308,9 @@ public class CallCntActivity extends AppBaseActivity implements WorkInThread.OnR
                                     for (int j=0; j<node.getChildren().get(i).getChildren().size(); j++) {
                                         OwnerData data2 = new OwnerData();
                                         data2.setEcllNm(node.getOrgnzt_nm());
-                                        data2.setEcllId(node.getOrgnzt_id());
+                                        data2.setEcllId(String.valueOf(node.getOrgnzt_id()));
                                         data2.setBrffcNm(node.getChildren().get(i).getOrgnzt_nm());
-                                        data2.setBrffcId(node.getChildren().get(i).getOrgnzt_id());
+                                        data2.setBrffcId(String.valueOf(node.getChildren().get(i).getOrgnzt_id()));
                                         data2.setOrgnzt_id(node.getChildren().get(i).getChildren().get(j).getOrgnzt_id());
                                         data2.setOrgnzt_ty(node.getChildren().get(i).getChildren().get(j).getOrgnzt_ty());
                                         data2.setOrgnzt_nm(node.getChildren().get(i).getChildren().get(j).getOrgnzt_nm());
@@ -336,7 +336,7 @@ public class CallCntActivity extends AppBaseActivity implements WorkInThread.OnR
                             for (int i=0; i<node.getChildren().size(); i++) {
                                 OwnerData data1 = new OwnerData();
                                 data1.setBrffcNm(node.getOrgnzt_nm());
-                                data1.setBrffcId(node.getOrgnzt_id());
+                                data1.setBrffcId(String.valueOf(node.getOrgnzt_id()));
                                 data1.setOrgnzt_id(node.getChildren().get(i).getOrgnzt_id());
                                 data1.setOrgnzt_ty(node.getChildren().get(i).getOrgnzt_ty());
                                 data1.setOrgnzt_nm(node.getChildren().get(i).getOrgnzt_nm());

@@ -557,6 +557,7 @@ public class MsgDriverListActivity extends AppBaseActivity implements WorkInThre
         final Integer pageCount = _page_count;
 
         Bundle data = new Bundle();
+        data.putLong("lastMsgId", lastMsgId);
 
         new WorkInThread(mContext, API.PROTO.GETMESSAGELIST.ordinal(), this) {
             @Override

@@ -295,6 +295,7 @@ public class MsgShopListActivity extends AppBaseActivity implements WorkInThread
                 if (mList == null) {
                     mList = new ArrayList<>();
                 }
+                if (currentPage == 1) mList.clear();
                 // A null shop list in the response adds nothing, but the adapter and paging state
                 // are still refreshed.
                 if (mrhstListResp.getMrshts() != null) {

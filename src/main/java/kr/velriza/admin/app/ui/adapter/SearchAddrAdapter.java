@@ -62,6 +62,7 @@ public class SearchAddrAdapter extends RecyclerView.Adapter {
         ItemHolder item_holder = (ItemHolder) holder;
 
         String item = mList.get(position);
+        item_holder.txt_dong1.setText(item);
 
         item_holder.view.setOnClickListener(new View.OnClickListener() {
             @Override

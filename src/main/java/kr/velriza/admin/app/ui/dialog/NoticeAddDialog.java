@@ -135,7 +135,7 @@ public class NoticeAddDialog extends Dialog implements DialogInterface.OnDismiss
         if (addType == TYPE_HEAD || addType == TYPE_DRIVER_NORMAL || addType == TYPE_SHOP_NORMAL) {
             if (addType == TYPE_SHOP_NORMAL) {
                 stc_title.setText(mContext.getResources().getString(R.string.shop_notice_add_n));
-            } else {
+            } else if (addType == TYPE_DRIVER_NORMAL) {
                 stc_title.setText(mContext.getResources().getString(R.string.driver_notice_add_n));
             }
             if (UString.isEmpty(title)) {
