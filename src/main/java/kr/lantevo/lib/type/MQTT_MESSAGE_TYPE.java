@@ -4,7 +4,11 @@ package kr.lantevo.lib.type;
  * Type of a pushed MQTT message (the "msg_type" of the broadcast).
  */
 public enum MQTT_MESSAGE_TYPE {
-	채팅(8001);	// chat message
+	채팅(8001),	// chat message
+	콜(8002),	// a call registered or changed (CALL holds it)
+	로그인(8003),	// a driver or shop logged in or out (LOGIN_AT)
+	출근(8004),	// a driver's attendance (ATTEND_SE)
+	위치(8005);	// a driver's location (LA, LO)
 
 	private final int code;
 

@@ -1,6 +1,12 @@
 package kr.velriza.admin.app.ui;
 
 import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.ServiceConnection;
+import android.os.Handler;
+import android.os.IBinder;
+import android.os.Looper;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -30,6 +36,7 @@ import kr.lantevo.lib.api.resp.HCallResp;
 import kr.lantevo.lib.api.resp.call.Call;
 import kr.lantevo.lib.api.validation.Validation;
 import kr.lantevo.lib.type.DLVR_STTUS;
+import kr.lantevo.lib.type.MQTT_MESSAGE_TYPE;
 import kr.lantevo.lib.type.OWNER_SE;
 import kr.velriza.admin.app.R;
 import kr.velriza.admin.app.config.Define;
@@ -37,6 +44,7 @@ import kr.velriza.admin.app.config.UMem;
 import kr.velriza.admin.app.config.UPref;
 import kr.velriza.admin.app.network.API;
 import kr.velriza.admin.app.network.AsyncRequest;
+import kr.velriza.admin.app.service.MqttService;
 import kr.velriza.admin.app.ui.dialog.CallMenuDialog;
 import kr.velriza.admin.app.ui.dialog.SelectDriverDialog;
 import kr.velriza.admin.app.ui.fragment.CallFragment;
@@ -47,16 +55,18 @@ import kr.velriza.admin.app.ui.fragment.MonitorNaverFragment;
 import kr.velriza.admin.app.ui.fragment.MonitorNaverFragment2;
 import kr.velriza.admin.app.ui.view.MenuView;
 import kr.velriza.lib.app.network.WorkInThread;
+import kr.velriza.lib.app.network.data.MqttCall;
 import kr.velriza.lib.app.ui.view.TitleBarView;
 
 /**
  * The main screen after login: a drawer holding MenuView, the title bar, and one container into
  * which the home screen, the call list or the map monitor chosen by the screen settings is swapped.
  * It opens the manage, message, money, notice, count and settings screens, keeps the call counts,
- * the state and the notices in UMem, and answers the call menu.
+ * the state and the notices in UMem, and answers the call menu. It starts and binds MqttService and
+ * hands each pushed message on to the screens and UMem values that wait for it.
  */
 public class MainActivity extends AppBaseActivity implements WorkInThread.OnResultListener,
-        TitleBarView.TitleClickListener, MenuView.MenuClickListener {
+        TitleBarView.TitleClickListener, MenuView.MenuClickListener, MqttService.MqttListener {
 
     private String TAG = MainActivity.class.getSimpleName();
     private Context mContext;
@@ -92,6 +102,48 @@ public class MainActivity extends AppBaseActivity implements WorkInThread.OnResu
     private Call mMenuCall;
     private SelectDriverDialog mSelectDriverDialog;
 
+    private MqttService.MqttBinder mMqttBinder;
+    private final ServiceConnection mMqttConnection = new ServiceConnection() {
+        @Override
+        public void onServiceConnected(ComponentName name, IBinder service) {
+            mMqttBinder = (MqttService.MqttBinder) service;
+            mMqttBinder.addListener(MainActivity.this);
+            mMqttBinder.connect();
+        }
+
+        @Override
+        public void onServiceDisconnected(ComponentName name) {
+            mMqttBinder = null;
+        }
+    };
+
+    /** The app's screen in front, so a chat message opens a popup only when no chat screen shows. */
+    private static Activity sResumedActivity;
+    private final Application.ActivityLifecycleCallbacks mLifecycle = new Application.ActivityLifecycleCallbacks() {
+        @Override public void onActivityResumed(Activity activity) { sResumedActivity = activity; }
+        @Override public void onActivityPaused(Activity activity) { if (sResumedActivity == activity) sResumedActivity = null; }
+        @Override public void onActivityCreated(Activity activity, Bundle savedInstanceState) { }
+        @Override public void onActivityStarted(Activity activity) { }
+        @Override public void onActivityStopped(Activity activity) { }
+        @Override public void onActivitySaveInstanceState(Activity activity, Bundle outState) { }
+        @Override public void onActivityDestroyed(Activity activity) { }
+    };
+
+    /** Ticks once a minute so the lists' elapsed and remaining minutes move on. */
+    private final Handler mMinuteHandler = new Handler(Looper.getMainLooper());
+    private final Runnable mMinuteTick = new Runnable() {
+        @Override
+        public void run() {
+            if (mFragment instanceof CallFragment && mFragment.isResumed())
+                ((CallFragment) mFragment).updateCallMinute();
+            else if (mFragment instanceof MonitorFragment && mFragment.isResumed())
+                ((MonitorFragment) mFragment).updateCallMinute();
+            else if (mFragment instanceof MonitorNaverFragment && mFragment.isResumed())
+                ((MonitorNaverFragment) mFragment).updateCallMinute();
+            mMinuteHandler.postDelayed(this, 60 * 1000);
+        }
+    };
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -110,6 +162,42 @@ public class MainActivity extends AppBaseActivity implements WorkInThread.OnResu
 
         changeFragment(FRAG_TYPE_HOME, 0);
         requestGetNoticeList();
+
+        // Settings post these after storing the choice; the monitor is swapped to match.
+        UMem.Inst.mapKakaoFlag.observe(this, kakao -> onMonitorSettingChanged());
+        UMem.Inst.showGpsList.observe(this, list -> onMonitorSettingChanged());
+
+        getApplication().registerActivityLifecycleCallbacks(mLifecycle);
+        mMinuteHandler.postDelayed(mMinuteTick, 60 * 1000);
+        Intent mqtt = new Intent(mContext, MqttService.class);
+        startService(mqtt);
+        bindService(mqtt, mMqttConnection, Context.BIND_AUTO_CREATE);
+    }
+
+    @Override
+    public void onDestroy() {
+        stopMqtt(false);
+        mMinuteHandler.removeCallbacks(mMinuteTick);
+        getApplication().unregisterActivityLifecycleCallbacks(mLifecycle);
+        super.onDestroy();
+    }
+
+    /** Unbinds MqttService; on logout it also disconnects and stops it. */
+    private void stopMqtt(boolean stop) {
+        if (mMqttBinder != null) {
+            mMqttBinder.removeListener(this);
+            if (stop)
+                mMqttBinder.disconnect();
+            mMqttBinder = null;
+            unbindService(mMqttConnection);
+        }
+        if (stop)
+            stopService(new Intent(mContext, MqttService.class));
+    }
+
+    private void onMonitorSettingChanged() {
+        if (mFragType == FRAG_TYPE_GPS)
+            changeFragment(FRAG_TYPE_GPS, 0);
     }
 
     /** Public because HomeFragment calls it after an organisation change. */
@@ -380,6 +468,7 @@ public class MainActivity extends AppBaseActivity implements WorkInThread.OnResu
 
     /** Logs out locally, whatever the server answered, and returns to the login screen. */
     private void logout() {
+        stopMqtt(true);
         UMem.Inst.logout();
         UPref.onLogout(mContext, false);
         Intent intent = new Intent(mContext, LoginActivity.class);
@@ -465,6 +554,138 @@ public class MainActivity extends AppBaseActivity implements WorkInThread.OnResu
         } else if (mFragment instanceof MonitorNaverFragment2 && mFragment.isResumed()) {
             ((MonitorNaverFragment2) mFragment).onUpdateCallCount();
         }
+    }
+
+    @Override
+    public void onMqttConnected() {
+    }
+
+    @Override
+    public void onMqttDisconnected() {
+    }
+
+    /** Arrives on the MQTT client's thread; handled on the UI thread. */
+    @Override
+    public void onMqttMessageArrived(String topic, String message) {
+        runOnUiThread(() -> onMqttMessage(topic, UMem.Inst.getGson().fromJson(message, MqttCall.class)));
+    }
+
+    private void onMqttMessage(String topic, MqttCall mqtt) {
+        if (mqtt == null || mqtt.getMSG_TY() == null || isFinishing())
+            return;
+        MQTT_MESSAGE_TYPE type = MQTT_MESSAGE_TYPE.valueOf(mqtt.getMSG_TY());
+        if (type == null)
+            return;
+        switch (type) {
+            case 콜:
+                onMqttCall(mqtt);
+                break;
+            case 로그인:
+                boolean login = "Y".equals(mqtt.getLOGIN_AT());
+                if (mqtt.getDRVER_ID() != null) {
+                    UMem.Inst.setDriverLogin(mqtt.getDRVER_ID(), login);
+                    if (mSelectDriverDialog != null && mSelectDriverDialog.isShowing())
+                        mSelectDriverDialog.updateLogin(mqtt);
+                } else if (mqtt.getMRHST_ID() != null && UMem.Inst.getShopList() != null) {
+                    UMem.Inst.setShopLogin(mqtt.getMRHST_ID(), login);
+                }
+                UMem.Inst.dmLogin.setValue(mqtt);
+                sendBroadcast(new Intent(Define.LOGIN_CHANGE_BROADCAST).setPackage(getPackageName()).putExtra("mqtt", mqtt));
+                if (mFragment instanceof HomeFragment && mFragment.isResumed())
+                    ((HomeFragment) mFragment).onUpdateLogin();
+                break;
+            case 출근:
+                UMem.Inst.setDriverPosition(mqtt.getDRVER_ID(), mqtt.getATTEND_SE());
+                sendBroadcast(new Intent(Define.ATTEND_CHANGE_BROADCAST).setPackage(getPackageName()).putExtra("mqtt", mqtt));
+                break;
+            case 위치:
+                UMem.Inst.setDriverPosition(mqtt.getDRVER_ID(), mqtt.getLA(), mqtt.getLO());
+                Bundle location = new Bundle();
+                location.putString("driver_id", mqtt.getDRVER_ID());
+                location.putDouble("lat", mqtt.getLA());
+                location.putDouble("lot", mqtt.getLO());
+                UMem.Inst.drverLocationChange.setValue(location);
+                sendBroadcast(new Intent(Define.LOCATION_CHANGE_BROADCAST).setPackage(getPackageName()).putExtras(location));
+                break;
+            case 채팅:
+                onMqttChat(topic, mqtt);
+                break;
+        }
+    }
+
+    /** A call registered or changed: counts, lists and markers follow; a shop's cancel asks the user. */
+    private void onMqttCall(MqttCall mqtt) {
+        Call call = mqtt.getCALL();
+        if (call == null)
+            return;
+        if (UMem.Inst.getShopList() != null)
+            UMem.Inst.setShopCallCnt(call);
+        UMem.Inst.setDriverCallCnt(call);
+        requestGetCallCountsAsync();
+        if (mFragment instanceof CallFragment && mFragment.isResumed())
+            ((CallFragment) mFragment).updateCall(call);
+        else if (mFragment instanceof MonitorFragment && mFragment.isResumed())
+            ((MonitorFragment) mFragment).updateCall(call);
+        else if (mFragment instanceof MonitorNaverFragment && mFragment.isResumed())
+            ((MonitorNaverFragment) mFragment).updateCall(call);
+        else if (mFragment instanceof MonitorFragment2 && mFragment.isResumed())
+            ((MonitorFragment2) mFragment).updateCall(call);
+        else if (mFragment instanceof MonitorNaverFragment2 && mFragment.isResumed())
+            ((MonitorNaverFragment2) mFragment).updateCall(call);
+
+        boolean byShop = String.valueOf(OWNER_SE.MRHST.getCode()).equals(mqtt.getTRNSMITER_SE());
+        if (call.getDlvrSttus() == DLVR_STTUS.취소.getCode() && byShop) {
+            UMem.Inst.cancelCallSns.add(mqtt.getCALL_SN());
+            Intent intent = new Intent(mContext, PopupActivity.class);
+            intent.putExtra(Define.EXT_SHOW_POP_TITLE, "주문 취소");
+            intent.putExtra(Define.EXT_SHOW_POP_MSG, call.getMrhstNm() + "에서 주문을 취소하였습니다.\n다시 접수하시겠습니까?");
+            intent.putExtra(Define.EXT_SHOW_POP_OK, "재접수");
+            intent.putExtra(Define.EXT_SHOW_POP_CANCEL, "닫기");
+            intent.putExtra(Define.EXT_SHOW_POP_ALERTING, true);
+            intent.putExtra(Define.EXT_SHOW_POP_TYPE, Define.EXT_SHOW_POP_TYPE_CALL_CANCEL);
+            intent.putExtra(Define.EXT_SHOW_POP_MQTT, mqtt);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            startActivity(intent);
+        } else if (mqtt.getCALL_SN() != null) {
+            // Any other change of the call closes a popup still asking about it.
+            UMem.Inst.callSn.setValue(mqtt.getCALL_SN());
+        }
+    }
+
+    /** A chat message: chat screens hear it by broadcast; elsewhere a popup offers to open the chat. */
+    private void onMqttChat(String topic, MqttCall mqtt) {
+        if (mqtt.getTRNSMITER_ID() == null || mqtt.getTRNSMITER_ID().equals(UPref.getString(mContext, UPref.StringKey.USER_ID)))
+            return;
+        boolean toAll = "Y".equals(mqtt.getTO_ALL());
+        Long dt = mqtt.getREGIST_DT() != null ? mqtt.getREGIST_DT() : System.currentTimeMillis();
+        if (String.valueOf(OWNER_SE.MRHST.getCode()).equals(mqtt.getTRNSMITER_SE())) {
+            if (UMem.Inst.getShopList() != null)
+                UMem.Inst.addShopMsgRecv(Long.valueOf(mqtt.getTRNSMITER_ID()), dt);
+        } else if (!toAll) {
+            UMem.Inst.addDriverMsgRecv(mqtt.getTRNSMITER_ID(), dt);
+        }
+        UMem.Inst.setLatestMsgTime(dt);
+        if (mFragment instanceof HomeFragment && mFragment.isResumed())
+            ((HomeFragment) mFragment).onUpdateMsg();
+
+        Intent broadcast = new Intent(toAll ? Define.GROUP_CHAT_BROADCAST : Define.PRIVATE_CHAT_BROADCAST).setPackage(getPackageName());
+        broadcast.putExtra("topic", topic);
+        broadcast.putExtra("msg_type", MQTT_MESSAGE_TYPE.채팅.getCode());
+        broadcast.putExtra("mqtt", mqtt);
+        sendBroadcast(broadcast);
+
+        if (sResumedActivity instanceof MsgChatActivity || sResumedActivity instanceof MsgDriverListActivity
+                || sResumedActivity instanceof MsgShopListActivity)
+            return;
+        Intent intent = new Intent(mContext, PopupActivity.class);
+        intent.putExtra(Define.EXT_SHOW_POP_TITLE, mqtt.getTRNSMITER_NM() + " 메시지");
+        intent.putExtra(Define.EXT_SHOW_POP_MSG, mqtt.getMESSAGE());
+        intent.putExtra(Define.EXT_SHOW_POP_OK, "보기");
+        intent.putExtra(Define.EXT_SHOW_POP_CANCEL, "닫기");
+        intent.putExtra(Define.EXT_SHOW_POP_MQTT, mqtt);
+        intent.putExtra(Define.EXT_SHOW_POP_ALL, toAll);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        startActivity(intent);
     }
 
     @Override
