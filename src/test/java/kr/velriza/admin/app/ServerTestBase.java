@@ -1,6 +1,7 @@
 package kr.velriza.admin.app;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -20,6 +21,7 @@ import java.util.function.BooleanSupplier;
 
 import kr.velriza.admin.app.config.UMem;
 import kr.velriza.admin.app.config.UPref;
+import kr.velriza.admin.app.service.MqttService;
 import kr.velriza.admin.app.ui.LoginActivity;
 import kr.velriza.admin.app.ui.MainActivity;
 import stubserver.Server;
@@ -40,6 +42,8 @@ public abstract class ServerTestBase {
     public static final String ADMIN_PW = "1234";
 
     protected static Server server;
+    /** The host's part of bindService: Robolectric binds MainActivity to this instance. */
+    protected MqttService mqttService;
 
     @BeforeClass
     public static void startServer() throws Exception {
@@ -58,11 +62,15 @@ public abstract class ServerTestBase {
         UMem.Inst.setApiServer(null);
         UPref.setString(RuntimeEnvironment.getApplication(), UPref.StringKey.API_SERVER, server.baseUrl());
         UPref.setString(RuntimeEnvironment.getApplication(), UPref.StringKey.MQTT_SERVER, BROKER);
+        mqttService = Robolectric.buildService(MqttService.class).create().get();
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(RuntimeEnvironment.getApplication(), MqttService.class), mqttService.onBind(null));
     }
 
     @After
-    public void finishActivities() {
+    public void stopMqtt() {
         ShadowLooper.idleMainLooper();
+        mqttService.onDestroy();
     }
 
     /** Runs the main looper until the condition holds; the app's requests answer on worker threads. */
@@ -131,6 +139,23 @@ public abstract class ServerTestBase {
         @SuppressWarnings("unchecked")
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         return start(cls, intent);
+    }
+
+    /** Every text shown under the view, in order, joined by "|". */
+    public static String texts(View view) {
+        StringBuilder out = new StringBuilder();
+        collect(view, out);
+        return out.toString();
+    }
+
+    private static void collect(View view, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE)
+            return;
+        if (view instanceof android.widget.TextView)
+            out.append(((android.widget.TextView) view).getText()).append('|');
+        if (view instanceof android.view.ViewGroup)
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++)
+                collect(((android.view.ViewGroup) view).getChildAt(i), out);
     }
 
     public static void click(Activity activity, int id) {
