@@ -18,7 +18,7 @@ for aar in "$T"/aars/*.aar; do
 	unzip -qo "$aar" -d "$dir"
 	# androidx.test monitor is Robolectric's own helper: test class path only
 	case "$name" in monitor-*|espresso-*) dest="$T/test-classes" ;; *) dest="$T/classes" ;; esac
-	[ -f "$dir/classes.jar" ] && unzip -qo "$dir/classes.jar" -d "$dest" -x 'META-INF/*'
+	[ -f "$dir/classes.jar" ] && unzip -qo "$dir/classes.jar" -d "$dest" -x 'META-INF/*' 2>&1 | { grep -v 'caution: excluded' || true; } >&2
 	if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
 		# aapt 1 knows no <id> tag; lStar is an API 31 attribute, the framework here is API 29
 		find "$dir/res" -name '*.xml' -path '*values*' -exec sed -i \
