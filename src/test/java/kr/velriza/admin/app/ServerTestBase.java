@@ -22,6 +22,7 @@ import java.util.function.BooleanSupplier;
 import kr.velriza.admin.app.config.UMem;
 import kr.velriza.admin.app.config.UPref;
 import kr.velriza.admin.app.service.MqttService;
+import kr.velriza.admin.app.utils.SingleLiveEvent;
 import kr.velriza.admin.app.ui.LoginActivity;
 import kr.velriza.admin.app.ui.MainActivity;
 import stubserver.Server;
@@ -60,6 +61,13 @@ public abstract class ServerTestBase {
         UMem.Inst.logout();
         UMem.Inst.setOwnerData(null);
         UMem.Inst.setApiServer(null);
+        // UMem outlives each test's screens; fresh events drop the observers of earlier tests.
+        UMem.Inst.drverLocationChange = new SingleLiveEvent<>();
+        UMem.Inst.dmLogin = new SingleLiveEvent<>();
+        UMem.Inst.showGpsList = new SingleLiveEvent<>();
+        UMem.Inst.gpsGridCnt = new SingleLiveEvent<>();
+        UMem.Inst.mapKakaoFlag = new SingleLiveEvent<>();
+        UMem.Inst.callSn = new SingleLiveEvent<>();
         UPref.setString(RuntimeEnvironment.getApplication(), UPref.StringKey.API_SERVER, server.baseUrl());
         UPref.setString(RuntimeEnvironment.getApplication(), UPref.StringKey.MQTT_SERVER, BROKER);
         mqttService = Robolectric.buildService(MqttService.class).create().get();

@@ -1142,6 +1142,17 @@ public class AsyncRequest {
 	}
 
 	public static HCallResp putMrhstPassword(Long mrhstId, String sessionId, String password) throws IOException {
-		return null;
+
+		Response<HCallResp> response = API.Factory.create(Retrofit2Api.class).putMrhstUserPasswordAsync(String.valueOf(mrhstId), password, sessionId).execute();
+
+		if (response.isSuccessful()) {
+			return response.body();
+		} else {
+			ULog.d(TAG, response.message());
+			HCallResp resp = new HCallResp();
+			resp.setCd(response.code());
+			resp.setMsg("요청 중 오류가 발생하였습니다. [" + response.code() + "]");
+			return resp;
+		}
 	}
 }

@@ -422,7 +422,12 @@ public class CallAddrActivity extends AppBaseActivity implements WorkInThread.On
                 txt_search_cus.setSelected(true);
                 v_select_dong.setVisibility(View.GONE);
                 recycler_cus.setVisibility(View.VISIBLE);
-                // Every switch to the customer tab reloads page 1 with an empty search key.
+                // Every switch to the customer tab reloads page 1 with an empty search key, so the
+                // rows of the last visit are dropped first.
+                if(mCusList != null){
+                    mCusList.clear();
+                }
+                customerListAdapter.setList(mCusList);
                 requestGetMrhstCstmrList(mShop.getMrhstId(), "", currentPage, 20);
                 break;
         }

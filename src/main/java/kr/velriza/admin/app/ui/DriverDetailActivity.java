@@ -343,6 +343,7 @@ public class DriverDetailActivity extends AppBaseActivity implements WorkInThrea
         v_driver_name.setInputText(detail.getDrverNm());
         v_cell_phone.setInputText(UString.getPhoneNumberFormat(detail.getMobilePhone()));
         v_cid.setInputText(detail.getCid());
+        v_tid.setInputText(detail.getTid());
 
         if(detail.getVanId() != null) {
             v_van.setSelectIndex(getVanIdIndex(detail.getVanId()));

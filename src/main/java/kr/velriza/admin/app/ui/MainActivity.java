@@ -38,6 +38,8 @@ import kr.lantevo.lib.api.validation.Validation;
 import kr.lantevo.lib.type.DLVR_STTUS;
 import kr.lantevo.lib.type.MQTT_MESSAGE_TYPE;
 import kr.lantevo.lib.type.OWNER_SE;
+import kr.lantevo.lib.type.USE_SE;
+import kr.lantevo.lib.type.WORK_SE;
 import kr.velriza.admin.app.R;
 import kr.velriza.admin.app.config.Define;
 import kr.velriza.admin.app.config.UMem;
@@ -162,6 +164,9 @@ public class MainActivity extends AppBaseActivity implements WorkInThread.OnResu
 
         changeFragment(FRAG_TYPE_HOME, 0);
         requestGetNoticeList();
+        // The drivers and shops behind the login counts of the home and manage screens.
+        requestGetDriverListAsync(WORK_SE.재직.getCode(), null, "", null);
+        requestGetMrhstListAsync(USE_SE.YES.getCode(), "", null, null);
 
         // Settings post these after storing the choice; the monitor is swapped to match.
         UMem.Inst.mapKakaoFlag.observe(this, kakao -> onMonitorSettingChanged());
@@ -719,14 +724,18 @@ public class MainActivity extends AppBaseActivity implements WorkInThread.OnResu
             case GETDRIVERLIST:
                 GetDriverListResp drivers = (GetDriverListResp) hCallResp;
                 UMem.Inst.setmDriverUsers(drivers.getDrivers() != null ? drivers.getDrivers() : new ArrayList<>());
-                if (mFragment instanceof HomeFragment && mFragment.isResumed())
+                if (mFragment instanceof HomeFragment && mFragment.isResumed()) {
                     ((HomeFragment) mFragment).onUpdateLogin();
+                    ((HomeFragment) mFragment).onUpdateMsg();
+                }
                 break;
             case GETMRHSTLIST:
                 GetMrhstListResp shops = (GetMrhstListResp) hCallResp;
                 UMem.Inst.setShopUsers(shops.getMrshts() != null ? shops.getMrshts() : new ArrayList<>());
-                if (mFragment instanceof HomeFragment && mFragment.isResumed())
+                if (mFragment instanceof HomeFragment && mFragment.isResumed()) {
                     ((HomeFragment) mFragment).onUpdateLogin();
+                    ((HomeFragment) mFragment).onUpdateMsg();
+                }
                 break;
             case GETCALL:
                 mMenuCall = ((GetCallResp) hCallResp).getCall();

@@ -290,7 +290,6 @@ public class SetTimeActivity extends AppBaseActivity implements
         mTimeList.add(25);
         mTimeList.add(30);
         mTimeList.add(35);
-        mTimeList.add(35);
         mTimeList.add(40);
 
         initView();

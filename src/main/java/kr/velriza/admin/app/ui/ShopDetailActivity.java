@@ -529,8 +529,8 @@ public class ShopDetailActivity extends AppBaseActivity implements WorkInThread.
             group_password.setVisibility(View.GONE);
         }
 
-        // Both pickers start at today. setData replaces the settlement date only when the server
-        // returns one.
+        // Both pickers start at today. setData replaces each date only when the server returns
+        // one.
         v_birth_day.setDate(UDate.convertStringFromLong(Calendar.getInstance().getTimeInMillis(), "yyyy-MM-dd"));
         v_birth_day.setonSelectListener(this);
 
@@ -573,8 +573,8 @@ public class ShopDetailActivity extends AppBaseActivity implements WorkInThread.
         v_business_number.setInputText(shopDetail.getBizrno());
         v_boss_name.setInputText(shopDetail.getRprsntv());
         v_phone.setInputText(UString.getPhoneNumberFormat(shopDetail.getMobilephone()));
-        if(shopDetail.getExcclcBgnde() != null)
-            v_settlement_date.setDate(shopDetail.getRprsntvBrthdy());
+        if(shopDetail.getRprsntvBrthdy() != null)
+            v_birth_day.setDate(shopDetail.getRprsntvBrthdy());
         v_email.setInputText(shopDetail.getEmail());
         edt_memo.setText(shopDetail.getMemo());
 

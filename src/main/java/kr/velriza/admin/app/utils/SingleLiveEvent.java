@@ -16,14 +16,17 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public class SingleLiveEvent<T> extends MutableLiveData<T> {
 
 	private final AtomicBoolean mPending = new AtomicBoolean(false);
+	/** Values set so far: an observer takes only those set after it began to observe. */
+	private int mSets;
 
 	@MainThread
 	@Override
 	public void observe(@NonNull LifecycleOwner owner, @NonNull final Observer<? super T> observer) {
+		final int since = mSets;
 		super.observe(owner, new Observer<T>() {
 			@Override
 			public void onChanged(@Nullable T t) {
-				if (mPending.compareAndSet(true, false)) {
+				if (mSets > since && mPending.compareAndSet(true, false)) {
 					observer.onChanged(t);
 				}
 			}
@@ -33,6 +36,7 @@ public class SingleLiveEvent<T> extends MutableLiveData<T> {
 	@MainThread
 	@Override
 	public void setValue(@Nullable T t) {
+		mSets++;
 		mPending.set(true);
 		super.setValue(t);
 	}

@@ -46,7 +46,7 @@ public class BindingAdapter {
     @androidx.databinding.BindingAdapter(value = {"driverList", "monitorFragment2", "monitorNaverFragment2", "spanCount"}, requireAll = false)
     public static void loadGridDriver(RecyclerView recyclerView, List<Driver> driverList, MonitorFragment2 fragment, MonitorNaverFragment2 naverFragment, int spanCount) {
         // The first bind sets the layout manager, the 10-unit spacing and the adapter. Later binds
-        // only replace the list, so later changes to spanCount or to the fragments are ignored.
+        // replace the list and the column count; later changes to the fragments are ignored.
         if (recyclerView.getAdapter() == null) {
             recyclerView.setLayoutManager(new GridLayoutManager(recyclerView.getContext(), spanCount));
             recyclerView.addItemDecoration(new SpacesItemDecoration(10));
@@ -66,6 +66,7 @@ public class BindingAdapter {
         } else {
             // The cast assumes this RecyclerView's adapter was only ever set by this method.
             GridDriverAdapter adapter = (GridDriverAdapter) recyclerView.getAdapter();
+            ((GridLayoutManager) recyclerView.getLayoutManager()).setSpanCount(spanCount);
             adapter.setStateRestorationPolicy(RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY);
             adapter.setList(driverList);
         }

@@ -112,6 +112,10 @@ public class ShopListAdapter extends RecyclerView.Adapter {
                     DeviceUtils.call((Activity) mContext, item.getMobilephone(), "전화연결요청", 1014);
                 }
             });
+        } else {
+            // recycled views must not keep the previous shop's call action
+            itemHolder.txt_phone.setPaintFlags(itemHolder.txt_phone.getPaintFlags() & ~Paint.UNDERLINE_TEXT_FLAG);
+            itemHolder.txt_phone.setOnClickListener(null);
         }
 
         // 운행 건수

@@ -200,7 +200,7 @@ public class ChangePwDialog extends Dialog
             @Override
             public void doWork(Bundle data) throws IOException {
                 data.putSerializable("resp",
-                        AsyncRequest.putMrhstPassword(id, Utils.encryptPassword(pw), UMem.Inst.getSessionId()));
+                        AsyncRequest.putMrhstPassword(id, UMem.Inst.getSessionId(), Utils.encryptPassword(pw)));
             }
         }.setData(data)
                 .setProgress(true)

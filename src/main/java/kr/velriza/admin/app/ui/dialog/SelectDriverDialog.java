@@ -354,6 +354,12 @@ public class SelectDriverDialog extends Dialog
 		v_search.setOnSearchListener(this); //- 키패드 OK(엔터) 동작 정의해 줌
 		// Allows an empty search, so clearing the field reloads every driver.
 		v_search.setEnabelSearchEmpty(true);
+		// 2) 재직 상태 dropdown: WORK_SE names, so onDropdownSelect's valueOf finds them
+		ArrayList<String> workSes = new ArrayList<>();
+		for (WORK_SE se : WORK_SE.values()) workSes.add(se.getName());
+		v_sel_option.setDropdownStr(workSes);
+		v_sel_option.setSelectIndex(workSes.indexOf(workSe.getName()));
+		v_sel_option.setOnSelectListener(this);
 	}
 
 	/**

@@ -584,6 +584,7 @@ public class BaseMapFragment extends BaseFragment {
 
                         if (dr != null) {
                             dItem.setMapPoint(MapPoint.mapPointWithGeoCoord(dr.getCoord().getLa(), dr.getCoord().getLo()));
+                            naverMapView.addPOIItem(dItem);
                         }
                     } else {
                         Driver dr = getDriver(mqttCall.getDRVER_ID());

@@ -1148,7 +1148,6 @@ public class MonitorFragment2 extends BaseMapFragment implements WorkInThread.On
                 driver.setRunningCalls(calls);
 
             } else {
-                calls.clear();
                 driver.setRunningCalls(calls);
 
                 Toast.makeText(mContext, driverNm + " 기사님에게 운행 지정하였습니다.", Toast.LENGTH_SHORT).show();

@@ -103,7 +103,7 @@ public class MonitorNaverFragment extends BaseMapFragment implements WorkInThrea
     public int currentTab = 0; // 0:신규, 1:운행, 2:기사, 3:가맹점
 
     private CallListAdapter mAdapter;
-    private List<Call> mList = new ArrayList<>();
+    private List<Call> mList = mCallList;
     private int currentPage = 1;
     private boolean isMoreData = false;
 

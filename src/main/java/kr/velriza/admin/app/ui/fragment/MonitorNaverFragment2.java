@@ -1590,11 +1590,9 @@ public class MonitorNaverFragment2 extends BaseMapFragment implements WorkInThre
 
                     if (mCallList == null)
                         mCallList = new ArrayList<>();
+                    // GETCALLLIST replaces the whole list with the server's page.
+                    mCallList.clear();
 
-                    // Merges by callSn: an existing entry with the same number is dropped and the
-                    // new one appended. Updated calls therefore move to the end. Each match
-                    // removes at most one entry, and the break ends the iteration right after the
-                    // removal.
                     if (listResp.getCalls() != null) {
                         for (Call it : listResp.getCalls()) {
                             for (Call call : mCallList) {
