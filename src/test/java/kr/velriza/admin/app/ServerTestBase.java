@@ -17,12 +17,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import kr.velriza.admin.app.config.UMem;
 import kr.velriza.admin.app.config.UPref;
 import kr.velriza.admin.app.service.MqttService;
 import kr.velriza.admin.app.utils.SingleLiveEvent;
+import kr.velriza.lib.app.utils.Utils;
 import kr.velriza.admin.app.ui.LoginActivity;
 import kr.velriza.admin.app.ui.MainActivity;
 import stubserver.Server;
@@ -43,6 +45,7 @@ public abstract class ServerTestBase {
     public static final String ADMIN_PW = "1234";
 
     protected static Server server;
+    private static final long NO_RECENT_TAP = 60_000;
     /** The host's part of bindService: Robolectric binds MainActivity to this instance. */
     protected MqttService mqttService;
 
@@ -68,6 +71,15 @@ public abstract class ServerTestBase {
         UMem.Inst.gpsGridCnt = new SingleLiveEvent<>();
         UMem.Inst.mapKakaoFlag = new SingleLiveEvent<>();
         UMem.Inst.callSn = new SingleLiveEvent<>();
+        // The double-tap guard keeps its last tap time in a static field while the host's clock
+        // starts again with each test: no tap is recent when a test begins.
+        try {
+            Field lastClick = Utils.class.getDeclaredField("sLastClickTime");
+            lastClick.setAccessible(true);
+            lastClick.setLong(null, -NO_RECENT_TAP);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         UPref.setString(RuntimeEnvironment.getApplication(), UPref.StringKey.API_SERVER, server.baseUrl());
         UPref.setString(RuntimeEnvironment.getApplication(), UPref.StringKey.MQTT_SERVER, BROKER);
         mqttService = Robolectric.buildService(MqttService.class).create().get();

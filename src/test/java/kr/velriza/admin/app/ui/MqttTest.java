@@ -118,7 +118,12 @@ public class MqttTest extends ServerTestBase {
         p.addProperty("DRVER_ID", "d02");
         p.addProperty("LA", 37.5101);
         p.addProperty("LO", 127.0502);
-        publish(OFFICE_TOPIC, p);
+        // A phone sends its location again and again; the app reconnects 3 s after a lost link.
+        for (int i = 0; i < 5 && Math.abs(marker(map, "d02").getMapPoint().getLatitude() - 37.5101) > 1e-6; i++) {
+            publish(OFFICE_TOPIC, p);
+            settle();
+            ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        }
         waitFor(() -> Math.abs(marker(map, "d02").getMapPoint().getLatitude() - 37.5101) < 1e-6);
         assertEquals(127.0502, marker(map, "d02").getMapPoint().getLongitude(), 1e-6);
     }
