@@ -644,7 +644,7 @@ public class NetworkTestActivity extends Activity implements WorkInThread.OnResu
 		new WorkInThread(mContext, API.PROTO.PUTMRHSTPASSWORD.ordinal(), this) {
 			@Override
 			public void doWork(Bundle data) throws IOException {
-				data.putSerializable("resp", AsyncRequest.putMrhstPassword(mrhstId, password, UMem.Inst.getSessionId()));
+				data.putSerializable("resp", AsyncRequest.putMrhstPassword(mrhstId, UMem.Inst.getSessionId(), password));
 			}
 		}.setData(data).setProgress(true).setMessage("요청중입니다...").start();
 	}
