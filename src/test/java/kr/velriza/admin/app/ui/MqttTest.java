@@ -110,7 +110,12 @@ public class MqttTest extends ServerTestBase {
         }
         MapView map = find(main.findViewById(R.id.fragment_main), MapView.class);
         assertNotNull(map);
-        waitFor(() -> marker(map, "d02") != null);
+        // The tab's load may wait on the looper's clock as well as on the server.
+        for (int i = 0; i < 200 && marker(map, "d02") == null; i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+        }
+        assertNotNull(marker(map, "d02"));
         assertEquals(37.505, marker(map, "d02").getMapPoint().getLatitude(), 1e-6);
 
         JsonObject p = new JsonObject();
