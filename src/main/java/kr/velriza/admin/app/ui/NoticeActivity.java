@@ -276,29 +276,15 @@ public class NoticeActivity extends AppBaseActivity implements WorkInThread.OnRe
             }
             break;
 
-            case GETDRIVERNOTICELIST: {
-                GetDriverNoticeListResp r = (GetDriverNoticeListResp) resp;
-                if (currentPage == 1) mList.clear();
-                if (r.getNotices() != null) {
-                    for (NoticeHistory n : r.getNotices()) {
-                        mList.add(new ExtNotice(n));
-                    }
-                }
-                totalCount = r.getTotalCount();
-            }
-            break;
+            case GETDRIVERNOTICELIST:
+                addNotices(((GetDriverNoticeListResp) resp).getNotices());
+                totalCount = ((GetDriverNoticeListResp) resp).getTotalCount();
+                break;
 
-            case GETMRHSTNOTICELIST: {
-                GetMrhstNoticeListResp r = (GetMrhstNoticeListResp) resp;
-                if (currentPage == 1) mList.clear();
-                if (r.getNotices() != null) {
-                    for (NoticeHistory n : r.getNotices()) {
-                        mList.add(new ExtNotice(n));
-                    }
-                }
-                totalCount = r.getTotalCount();
-            }
-            break;
+            case GETMRHSTNOTICELIST:
+                addNotices(((GetMrhstNoticeListResp) resp).getNotices());
+                totalCount = ((GetMrhstNoticeListResp) resp).getTotalCount();
+                break;
 
             case GETONELINENOTICE: {
                 GetOnelineNoticeResp r = (GetOnelineNoticeResp) resp;
@@ -316,6 +302,16 @@ public class NoticeActivity extends AppBaseActivity implements WorkInThread.OnRe
         isMoreData = totalCount != null && mList.size() < totalCount;
         updateView();
         return true;
+    }
+
+    /** A page of driver or shop notices: page 1 replaces the list, later pages add to it. */
+    private void addNotices(List<NoticeHistory> notices) {
+        if (currentPage == 1) mList.clear();
+        if (notices != null) {
+            for (NoticeHistory n : notices) {
+                mList.add(new ExtNotice(n));
+            }
+        }
     }
 
     @Override
