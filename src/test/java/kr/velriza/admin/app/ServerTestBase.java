@@ -18,6 +18,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import kr.velriza.admin.app.config.UMem;
@@ -30,6 +31,7 @@ import kr.velriza.admin.app.ui.MainActivity;
 import stubserver.Server;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -108,6 +110,21 @@ public abstract class ServerTestBase {
                 throw new RuntimeException(e);
             }
         }
+    }
+
+    /**
+     * Taps a monitor tab until it is taken. A tab drops a tap within a second of the last one and
+     * while a load's progress dialog shows, and spaces its loads 1.5 s apart: the looper's clock
+     * moves on with each pass, and real time passes until a late answer of the server arrives.
+     */
+    public static void takeTab(View tab) {
+        waitFor(() -> {
+            ShadowLooper.idleMainLooper(1600, TimeUnit.MILLISECONDS);
+            if (!tab.isSelected())
+                tab.performClick();
+            return tab.isSelected();
+        });
+        assertTrue(tab.isSelected());
     }
 
     /** Lets pending requests finish and their answers reach the screens. */

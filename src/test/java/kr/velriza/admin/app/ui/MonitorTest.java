@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -28,7 +27,6 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
@@ -54,7 +52,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The map monitors opened from the home tile (list + map and driver grid, on the Kakao and the
@@ -226,18 +223,9 @@ public class MonitorTest extends ServerTestBase {
         return main.getSupportFragmentManager().findFragmentById(R.id.fragment_main);
     }
 
-    /**
-     * Taps a monitor tab. A tab drops a tap within a second of the last one and spaces its loads
-     * 1.5 s apart, so the clock moves on until the tab is taken.
-     */
+    /** Takes a monitor tab and lets its load answer. */
     private static void tab(Activity activity, int id) {
-        View tab = activity.findViewById(id);
-        for (int i = 0; i < 40; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
-            if (tab.isSelected())
-                break;
-            tab.performClick();
-        }
+        takeTab(activity.findViewById(id));
         settle();
     }
 

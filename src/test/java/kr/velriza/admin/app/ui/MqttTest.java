@@ -99,23 +99,14 @@ public class MqttTest extends ServerTestBase {
         MainActivity main = open(MainActivity.class, login(ADMIN_ID, ADMIN_PW));
         click(main, R.id.v_monitor);
         waitFor(() -> main.getSupportFragmentManager().findFragmentById(R.id.fragment_main) instanceof MonitorFragment);
-        // The driver tab drops a tap within a second of the last one and spaces its loads 1.5 s
-        // apart, on the paused looper's clock: the clock moves on until the tab is taken.
-        View driverTab = main.findViewById(R.id.v_driver);
-        for (int i = 0; i < 40; i++) {
-            ShadowLooper.idleMainLooper(1600, TimeUnit.MILLISECONDS);
-            if (driverTab.isSelected())
-                break;
-            driverTab.performClick();
-        }
+        takeTab(main.findViewById(R.id.v_driver));
         MapView map = find(main.findViewById(R.id.fragment_main), MapView.class);
         assertNotNull(map);
         // The tab's load may wait on the looper's clock as well as on the server.
-        for (int i = 0; i < 200 && marker(map, "d02") == null; i++) {
+        waitFor(() -> {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            Thread.sleep(20);
-        }
-        assertNotNull(marker(map, "d02"));
+            return marker(map, "d02") != null;
+        });
         assertEquals(37.505, marker(map, "d02").getMapPoint().getLatitude(), 1e-6);
 
         JsonObject p = new JsonObject();
