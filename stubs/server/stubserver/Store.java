@@ -405,7 +405,10 @@ final class Store {
 		return token == null ? null : sessions.get(token);
 	}
 
-	/** POST apiv2/sessions: the account and password open a session, sent in the sessionId header. */
+	/**
+	 * POST apiv2/sessions: the account and password open a session, sent in the sessionId header.
+	 * An account has one session: a new login ends the earlier one, whose next request gets 401.
+	 */
 	Object login(Req r) {
 		Admin a = null;
 		for (Admin x : admins) {
@@ -415,6 +418,7 @@ final class Store {
 		if (a == null || !a.password.equals(r.s("password")))
 			throw refuse(DENIED, "아이디 또는 비밀번호가 일치하지 않습니다.");
 		r.newSession = UUID.randomUUID().toString().replace("-", "");
+		sessions.values().removeAll(Collections.singleton(a));
 		sessions.put(r.newSession, a);
 		Org o = org(a.orgId);
 		return ok(PostSessionResp.class, "hedofcId", ancestorId(o.id, OWNER_SE.HEDOFC), "ecllId", ancestorId(o.id, OWNER_SE.ECLL),

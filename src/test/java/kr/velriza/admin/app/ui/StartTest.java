@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -63,6 +64,25 @@ public class StartTest extends ServerTestBase {
         assertEquals(LoginActivity.class.getName(), next[0].getComponent().getClassName());
         assertTrue(main.isFinishing());
         assertEquals(401, AsyncRequest.getCallCounts(null, null, session).getCode().intValue());
+    }
+
+    @Test
+    public void loginElsewhereLogsTheAppOut() throws Exception {
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class, login(ADMIN_ID, ADMIN_PW)).setup();
+        settle();
+        MainActivity main = screen.get();
+        // The same account logs in on another phone, which keeps its own session id.
+        String session = UMem.Inst.getSessionId();
+        AsyncRequest.postSession(ADMIN_ID, ADMIN_PW, "other", 1);
+        UMem.Inst.setSessionId(session);
+
+        // The app's next request is refused: it says why and goes back to the login screen.
+        screen.pause().resume();
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(main).getNextStartedActivity()) != null);
+        assertEquals(LoginActivity.class.getName(), next[0].getComponent().getClassName());
+        assertEquals("다른 곳에서 로그인하여 로그아웃합니다.", ShadowToast.getTextOfLatestToast());
+        assertTrue(main.isFinishing());
     }
 
     @Test
