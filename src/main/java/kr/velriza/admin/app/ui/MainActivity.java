@@ -56,6 +56,7 @@ import kr.velriza.admin.app.ui.fragment.MonitorFragment2;
 import kr.velriza.admin.app.ui.fragment.MonitorNaverFragment;
 import kr.velriza.admin.app.ui.fragment.MonitorNaverFragment2;
 import kr.velriza.admin.app.ui.view.MenuView;
+import kr.velriza.lib.app.audio.SoundPlayer;
 import kr.velriza.lib.app.network.WorkInThread;
 import kr.velriza.lib.app.network.data.MqttCall;
 import kr.velriza.lib.app.ui.view.TitleBarView;
@@ -200,9 +201,18 @@ public class MainActivity extends AppBaseActivity implements WorkInThread.OnResu
             stopService(new Intent(mContext, MqttService.class));
     }
 
+    /** Both settings may change in one visit: the monitor is replaced once, when its kind changed. */
     private void onMonitorSettingChanged() {
-        if (mFragType == FRAG_TYPE_GPS)
+        if (mFragType == FRAG_TYPE_GPS && mFragment.getClass() != monitorClass())
             changeFragment(FRAG_TYPE_GPS, 0);
+    }
+
+    /** The monitor that the screen settings pick: list + map or driver grid, on the Kakao or the Naver map. */
+    private Class<? extends Fragment> monitorClass() {
+        boolean kakao = UPref.getInt(mContext, UPref.IntKey.CFG_SCR_MAP) == Define.MAP_KAKAO;
+        if (UPref.getBool(mContext, UPref.BoolKey.IS_GPS_SHOW_LIST))
+            return kakao ? MonitorFragment.class : MonitorNaverFragment.class;
+        return kakao ? MonitorFragment2.class : MonitorNaverFragment2.class;
     }
 
     /** Public because HomeFragment calls it after an organisation change. */
@@ -627,6 +637,8 @@ public class MainActivity extends AppBaseActivity implements WorkInThread.OnResu
             UMem.Inst.setShopCallCnt(call);
         UMem.Inst.setDriverCallCnt(call);
         requestGetCallCountsAsync();
+        if (UPref.getInt(mContext, UPref.IntKey.CFG_NOTI_SOUND) == 1)
+            playCallSound(call.getDlvrSttus());
         if (mFragment instanceof CallFragment && mFragment.isResumed())
             ((CallFragment) mFragment).updateCall(call);
         else if (mFragment instanceof MonitorFragment && mFragment.isResumed())
@@ -655,6 +667,22 @@ public class MainActivity extends AppBaseActivity implements WorkInThread.OnResu
             // Any other change of the call closes a popup still asking about it.
             UMem.Inst.callSn.setValue(mqtt.getCALL_SN());
         }
+    }
+
+    /**
+     * Plays once the sound chosen in SetSoundActivity for the call's status, picked as its
+     * PlaySound does: index 1 is the status's own sound, other indexes of codes up to 7009 play
+     * 7015's. A status with no sound setting plays nothing.
+     */
+    private void playCallSound(int dlvrSttus) {
+        UPref.IntKey key;
+        try {
+            key = UPref.IntKey.valueOf("CFG_WAVE_" + dlvrSttus);
+        } catch (IllegalArgumentException e) {
+            return;
+        }
+        int index = UPref.getInt(mContext, key);
+        SoundPlayer.getInstance().playAlarm(mContext, index != 1 && dlvrSttus <= 7009 ? 7015 : dlvrSttus, index);
     }
 
     /** A chat message: chat screens hear it by broadcast; elsewhere a popup offers to open the chat. */

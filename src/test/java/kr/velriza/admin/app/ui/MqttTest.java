@@ -19,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -92,6 +93,31 @@ public class MqttTest extends ServerTestBase {
         assertEquals(200, JsonParser.parseString(answer).getAsJsonObject().get("code").getAsInt());
         // No reload: only the pushed call can put the new row there.
         waitFor(() -> rows(list).contains("MQTT고객"));
+    }
+
+    @Test
+    public void pushedCallChangePlaysItsChosenSoundWhileTheBellIsOn() throws Exception {
+        List<ShadowMediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
+        // 배차접수 is set to its own announcement (index 1 in 사운드 설정).
+        UPref.setInt(RuntimeEnvironment.getApplication(), UPref.IntKey.CFG_WAVE_7010, 1);
+        MainActivity main = open(MainActivity.class, login(ADMIN_ID, ADMIN_PW));
+        click(main, R.id.v_new);
+        waitFor(() -> main.getSupportFragmentManager().findFragmentById(R.id.fragment_main) instanceof CallFragment);
+        View list = main.findViewById(R.id.recycler_call);
+
+        // The bell toggled off: the pushed new call shows and plays nothing.
+        click(main, R.id.v_sound);
+        assertEquals(0, UPref.getInt(main, UPref.IntKey.CFG_NOTI_SOUND));
+        http("POST", "apiv2/mrhsts/1002/calls", "alocInfo=%EB%AC%B4%EC%9D%8C%EA%B3%A0%EA%B0%9D&alocDong=%EC%97%AD%EC%82%BC%EB%8F%99&alocTelno=010-9999-0002&dlvrChrge=3000");
+        waitFor(() -> rows(list).contains("무음고객"));
+        settle();
+        assertTrue(players.isEmpty());
+
+        click(main, R.id.v_sound);
+        http("POST", "apiv2/mrhsts/1002/calls", "alocInfo=%EC%86%8C%EB%A6%AC%EA%B3%A0%EA%B0%9D&alocDong=%EC%97%AD%EC%82%BC%EB%8F%99&alocTelno=010-9999-0003&dlvrChrge=3000");
+        waitFor(() -> players.size() == 1 && players.get(0).getSourceResId() == R.raw.snd_7010);
     }
 
     @Test
