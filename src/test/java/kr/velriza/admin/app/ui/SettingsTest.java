@@ -204,6 +204,14 @@ public class SettingsTest extends ServerTestBase {
     public void hubNewCallLimitIsKeptByTheServer() throws Exception {
         MainActivity main = openMain();
         SetMainActivity hub = openHub(main, R.id.fragment_main);
+        // Laid out on a phone's screen, each of the six rows is as tall as its text.
+        View decor = hub.getWindow().getDecorView();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, 720, 1280);
+        for (String row : new String[] {"시간 설정", "화면 설정", "사운드 설정", "색상 설정", "공유 설정", "지점 정보 설정"}) {
+            TextView text = (TextView) find(decor, row);
+            assertTrue(row, text.getHeight() >= text.getLineHeight());
+        }
         DropdownParentView limit = hub.findViewById(R.id.vNewCallLimit);
         assertEquals(View.VISIBLE, limit.getVisibility());
         assertEquals("1개", limit.getSelectText());
@@ -271,6 +279,31 @@ public class SettingsTest extends ServerTestBase {
         assertEquals("네이버지도", shown(again, R.id.v_select_default_map));
         assertEquals("글자 색상", shown(again, R.id.v_call_list));
         assertTrue(((CheckTextView) again.findViewById(R.id.v_dong_name)).isChecked());
+    }
+
+    @Test
+    public void gridAndMapChosenInOneVisitGiveOneMonitor() throws Exception {
+        MainActivity main = openMain();
+        main.findViewById(R.id.fragment_main).findViewById(R.id.v_monitor).performClick();
+        settle();
+        assertTrue(monitor(main) instanceof MonitorFragment);
+
+        SetMainActivity hub = openHub(main, R.id.nav_view);
+        mainScreen.pause().stop();
+        tap(hub, "그리드 보기");
+        SetScreenActivity screen = (SetScreenActivity) openFrom(hub, "화면 설정");
+        pick(screen.findViewById(R.id.v_select_default_map), "네이버지도");
+        screen.onBackPressed();
+        hub.onBackPressed();
+        mainScreen.start().resume();
+        waitFor(() -> monitor(main) instanceof MonitorNaverFragment2);
+        Fragment monitor = monitor(main);
+        waitFor(() -> {
+            RecyclerView grid = main.findViewById(R.id.recyclerDriver);
+            return grid != null && grid.getAdapter() != null && grid.getAdapter().getItemCount() > 0;
+        });
+        settle();
+        assertTrue(monitor == monitor(main));
     }
 
     @Test
