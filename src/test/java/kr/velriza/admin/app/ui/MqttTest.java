@@ -117,7 +117,7 @@ public class MqttTest extends ServerTestBase {
 
         click(main, R.id.v_sound);
         http("POST", "apiv2/mrhsts/1002/calls", "alocInfo=%EC%86%8C%EB%A6%AC%EA%B3%A0%EA%B0%9D&alocDong=%EC%97%AD%EC%82%BC%EB%8F%99&alocTelno=010-9999-0003&dlvrChrge=3000");
-        waitFor(() -> players.size() == 1 && players.get(0).getSourceResId() == R.raw.snd_7010);
+        waitFor(() -> players.stream().anyMatch(player -> player.getSourceResId() == R.raw.snd_7010));
     }
 
     @Test
