@@ -24,6 +24,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import kr.velriza.admin.app.R;
 import kr.velriza.admin.app.config.UPref;
@@ -83,7 +84,7 @@ public class MqttService extends Service implements MqttCallback {
         // Paho's own reconnect stays off, because connectionLost and connect() schedule the retry
         // through delayConnect.
         this.conOpts.setAutomaticReconnect(false);
-        this.listeners = new ArrayList<>();
+        this.listeners = new CopyOnWriteArrayList<>();
         // The no-argument Handler binds to the constructing thread's looper, so reconnect() runs
         // there.
         this.mqttHandler = new MqttHandler(this);
@@ -113,9 +114,9 @@ public class MqttService extends Service implements MqttCallback {
                 .setSmallIcon(icon)
                 .setContentIntent(pendingIntent)
                 .build();
-        // Notification id is the last four digits of the clock, 0..9999. For example, a time
-        // ending in ...1234567 gives 4567.
-        int id = (int) (System.currentTimeMillis() % 10000);
+        // Notification id is the last four digits of the clock plus one, 1..10000. For example, a
+        // time ending in ...1234567 gives 4568.
+        int id = (int) (System.currentTimeMillis() % 10000) + 1;
         startForeground(id, notification);
 
     }
@@ -337,6 +338,11 @@ public class MqttService extends Service implements MqttCallback {
             } catch (MqttException e) {
                 e.printStackTrace();
             }
+        }
+        try {
+            mqttClient.close();
+        } catch (MqttException e) {
+            e.printStackTrace();
         }
         // Cleared even when disconnect threw, so the next connect always builds a new client.
         this.mqttClient = null;
