@@ -24,14 +24,25 @@ public class AppBaseActivity extends BaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		// Every activity overwrites this shared static context when created, so API.Factory always
-		// refers to the most recently created activity.
+		// Every activity overwrites this shared static context when created or resumed, so
+		// API.Factory refers to the most recently created or resumed activity.
+		API.Factory.mContext = this;
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+
 		API.Factory.mContext = this;
 	}
 
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
+
+		if (API.Factory.mContext == this) {
+			API.Factory.mContext = null;
+		}
 
 		// Subscriptions that subclasses add here are disposed when the screen is destroyed, so
 		// their callbacks no longer reach it. Unlike dispose(), clear() leaves the container
