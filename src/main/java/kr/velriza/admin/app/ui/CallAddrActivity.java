@@ -119,6 +119,7 @@ public class CallAddrActivity extends AppBaseActivity implements WorkInThread.On
     private int visibleThreshold = 1; // 무한 스크롤 threshold
 
     private Addr mSelectedAddr = null; // 선택된 동 정보
+    private boolean isSearchCoordRetry = false; // 지역만으로 좌표 재조회 중인지
 
     private SpeechRecognizer mRecognizer; // 음성인식 객체
     private Intent mRecogIntent; // 음성인식 intent
@@ -707,6 +708,7 @@ public class CallAddrActivity extends AppBaseActivity implements WorkInThread.On
 
         @Override
         public void onError(int i) {
+            endRecogAnimaiton();
             Toast.makeText(mContext, "인식하지 못하였습니다.\n다시 시도해 주세요.", Toast.LENGTH_SHORT).show();
         }
 
@@ -985,17 +987,20 @@ public class CallAddrActivity extends AppBaseActivity implements WorkInThread.On
                 case GETSEARCHCOORD: // 검색주소 좌표조회 요청 응답 받음
                     GetSearchCoordResp getSearchCoordResp = (GetSearchCoordResp)resp;
                     // With no road name returned and a building name on the destination, the
-                    // lookup is repeated with the region only, leaving out the building name. With
-                    // no building name, registration continues without filling the road address or
+                    // lookup is repeated once with the region only, leaving out the building name.
+                    // Otherwise registration continues without filling the road address or
                     // coordinates.
                     if(UString.isEmpty(getSearchCoordResp.getRoadNm())){ // 도로명 주소가 없는 경우
-                        if(!UString.isEmpty(mDestInfo.getBuldNm())){ // 건물명이 있는경우 주소 재조회
+                        if(!isSearchCoordRetry && !UString.isEmpty(mDestInfo.getBuldNm())){ // 건물명이 있는경우 주소 재조회
+                            isSearchCoordRetry = true;
                             String searchText = mDestInfo.getCtprvn() + " " + mDestInfo.getSigngu() + " " + mDestInfo.getDong();
                             requestGetSearchCoord(searchText);
                         }else {
+                            isSearchCoordRetry = false;
                             callRegisterActivity();
                         }
                     } else{ // 도로명 주소가 있는 경우
+                        isSearchCoordRetry = false;
                         mDestInfo.setRdnmadr(getSearchCoordResp.getRoadNm()); // 도로명 주소 저장
                         // Coordinates already on the destination, such as those from a customer
                         // record, are kept. Only empty fields are filled from the lookup.
@@ -1025,6 +1030,7 @@ public class CallAddrActivity extends AppBaseActivity implements WorkInThread.On
     @Override
     public void onFail(int ordinal, int code, String msg) {
         ULog.d(TAG, "onFail: "+ ordinal + " , "+ code + " , "+ msg);
+        isSearchCoordRetry = false;
 
         // 401 forces a logout before any other handling.
         if(code == 401){ // 401일때 = 세션문제
