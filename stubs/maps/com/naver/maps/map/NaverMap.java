@@ -12,13 +12,13 @@ import java.util.List;
 /** The map of one MapView, handed out by MapView.getMapAsync. */
 public final class NaverMap {
 	/** Zoom cap until setMaxZoom is called. */
-	static final double DEFAULT_MAX_ZOOM = 21;
+	public static final double MAXIMUM_ZOOM = 21;
 
 	private final List<Overlay> overlays = new ArrayList<>();
 	private OnMapClickListener onMapClickListener;
 	private LatLng cameraTarget;
 	private double zoom;
-	private double maxZoom = DEFAULT_MAX_ZOOM;
+	private double maxZoom = MAXIMUM_ZOOM;
 
 	NaverMap() {
 	}

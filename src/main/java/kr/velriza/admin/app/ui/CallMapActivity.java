@@ -365,7 +365,9 @@ public class CallMapActivity extends AppBaseActivity
                             if (driver.getDrverId().equals(call.getDriverId())) {
                                 drivers.remove(driver);
                                 marker = call.getDriverNm() + "(" + driverCount + ")";
-                                mapPoints.add(addNaverMarker(2, marker, driver.getCoord().getLa(), driver.getCoord().getLo(), call));
+                                if (driver.getCoord() != null && driver.getCoord().getLa() != null && driver.getCoord().getLo() != null) {
+                                    mapPoints.add(addNaverMarker(2, marker, driver.getCoord().getLa(), driver.getCoord().getLo(), call));
+                                }
                                 break;
                             }
                         }
@@ -412,13 +414,13 @@ public class CallMapActivity extends AppBaseActivity
                 CameraUpdate cameraUpdate = CameraUpdate.fitBounds(bounds, 200);
 
                 // A single point gives zero-size bounds, which would zoom in as far as possible;
-                // the cap of 16 limits that. Nothing here resets the cap, so it stays in force for
-                // later fits.
+                // the cap of 16 limits that. The cap is lifted again right after the move.
                 if (mapPoints.size() == 1) {
                     naverMap.setMaxZoom(16);
                 }
 
                 naverMap.moveCamera(cameraUpdate);
+                naverMap.setMaxZoom(NaverMap.MAXIMUM_ZOOM);
             } else {
                 // With no points at all, the camera scrolls to the LA/LO preferences if both are
                 // set; otherwise it is left where it is.
@@ -577,7 +579,9 @@ public class CallMapActivity extends AppBaseActivity
                             if (driver.getDrverId().equals(call.getDriverId())) {
                                 drivers.remove(driver);
                                 marker = call.getDriverNm() + "(" + driverCount + ")";
-                                mapPoint.addPoint(addMarker(2, marker, driver.getCoord().getLa(), driver.getCoord().getLo(), call));
+                                if (driver.getCoord() != null && driver.getCoord().getLa() != null && driver.getCoord().getLo() != null) {
+                                    mapPoint.addPoint(addMarker(2, marker, driver.getCoord().getLa(), driver.getCoord().getLo(), call));
+                                }
                                 break;
                             }
                         }
