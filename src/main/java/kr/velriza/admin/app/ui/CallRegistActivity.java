@@ -419,8 +419,8 @@ public class CallRegistActivity extends AppBaseActivity implements WorkInThread.
                         Double.valueOf(mDestAddr.getLo()),                // alocLo, 도착지경도
                         Double.valueOf(mDestAddr.getLa()),                // alocLa, 도착지위도
                         destPhone,                          // alocTelno, 도착지전화번호
-                        mCharge.getChrge() + mCharge.getChrgePrimium(),                // dlvrChrge, 배달료
-                        mCharge.getAditChrge() + mCharge.getConditionPrimium(),             // primiumAmt, 할증금액
+                        ((mCharge.getChrge() == null) ? 0 : mCharge.getChrge()) + ((mCharge.getChrgePrimium() == null) ? 0 : mCharge.getChrgePrimium()),                // dlvrChrge, 배달료
+                        ((mCharge.getAditChrge() == null) ? 0 : mCharge.getAditChrge()) + ((mCharge.getConditionPrimium() == null) ? 0 : mCharge.getConditionPrimium()),             // primiumAmt, 할증금액
                         v_food_price.getInputNumber(),   // foodChrge, 음식료
                         mDestAddr.getNickNm()
                 );
@@ -463,7 +463,7 @@ public class CallRegistActivity extends AppBaseActivity implements WorkInThread.
                     Double.valueOf(mDestAddr.getLa()),                // alocLa, 도착지위도
                     otlnmapMasking?mDestAddr.getTelno():destPhone,                          // alocTelno, 도착지전화번호
                     v_delivery_price.getInputNumber(),         // dlvrChrge, 배달료
-                    mCharge == null ? mCall.getPrimiumAmt() : (mCharge.getAditChrge() + mCharge.getConditionPrimium()),             // primiumAmt, 할증금액
+                    mCharge == null ? mCall.getPrimiumAmt() : (((mCharge.getAditChrge() == null) ? 0 : mCharge.getAditChrge()) + ((mCharge.getConditionPrimium() == null) ? 0 : mCharge.getConditionPrimium())),             // primiumAmt, 할증금액
                     v_food_price.getInputNumber(),   // foodChrge, 음식료
                     mDestAddr.getNickNm(),
                     null
@@ -1933,6 +1933,10 @@ public class CallRegistActivity extends AppBaseActivity implements WorkInThread.
                 boolean isStart = resultData.getBoolean("start");
                 boolean isCallIn = resultData.getBoolean("req_call");
                 if (isStart) {
+                    if (coord.getCoord() == null || coord.getCoord().getLo() == null || coord.getCoord().getLa() == null) {
+                        onFail(requestId, 3939, "위치 정보가 확인되지 않습니다.\n문제가 계속될 경우 관리자에 문의하세요.");
+                        return true;
+                    }
                     mStartAddr.setLa(coord.getCoord().getLa().toString());
                     mStartAddr.setLo(coord.getCoord().getLo().toString());
                     setStartPoint();
@@ -1994,6 +1998,7 @@ public class CallRegistActivity extends AppBaseActivity implements WorkInThread.
                     mDestAddr = MqttUtil.convertCall(dto);
                     ULog.d(TAG, dto.getRoadAddr());
                     v_end_beonji.setInputText(mDestAddr.getBeonji());
+                    setDestAddrListener(true);
                     requestgetSearchCoord(false, true,dto.getRoadAddr());
                 } else {
                     // Several hits only reopen the end-point search. Picking an address there does
