@@ -89,6 +89,7 @@ public class CallShopActivity extends AppBaseActivity implements WorkInThread.On
      */
     private boolean isMoreData = false;
     private int visibleThreshold = 1;
+    private String searchKeyword;
 
     private Intent mRecogIntent;
     private SpeechRecognizer mRecognizer;
@@ -110,7 +111,8 @@ public class CallShopActivity extends AppBaseActivity implements WorkInThread.On
             }
         }
         initSpeechRecognizer();
-        requestGetMrhstList(useSe.getCode(), v_search.getSearchKey(), currentPage, false);
+        searchKeyword = v_search.getSearchKey();
+        requestGetMrhstList(useSe.getCode(), searchKeyword, currentPage, false);
     }
 
     @OnClick(R.id.img_voice_addr)
@@ -144,6 +146,7 @@ public class CallShopActivity extends AppBaseActivity implements WorkInThread.On
 
         @Override
         public void onError(int error) {
+            endRecogAnimaiton();
             Toast.makeText(mContext, "인식하지 못하였습니다.\n다시 시도해 주세요.", Toast.LENGTH_SHORT).show();
         }
 
@@ -233,7 +236,8 @@ public class CallShopActivity extends AppBaseActivity implements WorkInThread.On
         String keyword = v_search.getSearchKey();
         currentPage = 1;
         mList.clear();
-        requestGetMrhstList(useSe.getCode(), v_search.getSearchKey(), currentPage, false);
+        searchKeyword = keyword;
+        requestGetMrhstList(useSe.getCode(), searchKeyword, currentPage, false);
     }
     @OnClick(R.id.txt_owner)
     public void onClickOwnerDialog(){
@@ -251,7 +255,8 @@ public class CallShopActivity extends AppBaseActivity implements WorkInThread.On
                 // Then reloads this screen's own paged list from page 1.
                 currentPage = 1;
                 mList.clear();
-                requestGetMrhstList(useSe.getCode(), v_search.getSearchKey(), currentPage, false);
+                searchKeyword = v_search.getSearchKey();
+                requestGetMrhstList(useSe.getCode(), searchKeyword, currentPage, false);
                 setOwnerText();
             }
         });
@@ -344,7 +349,7 @@ public class CallShopActivity extends AppBaseActivity implements WorkInThread.On
                     if (isMoreData) {
                         isMoreData = false;
                         currentPage += 1;
-                        requestGetMrhstList(useSe.getCode(), v_search.getSearchKey(), currentPage, false);
+                        requestGetMrhstList(useSe.getCode(), searchKeyword, currentPage, false);
                     }
                 }
             }
@@ -448,8 +453,8 @@ public class CallShopActivity extends AppBaseActivity implements WorkInThread.On
                         mList.addAll(getMrhstListResp.getMrshts());
                     }
                     mAdapter.setShopList(mList);
-                    // The search box is cleared after every page load, but the keyword for later
-                    // pages is read from it again.
+                    // The search box is cleared after every page load. Later pages use the keyword
+                    // kept when page 1 was requested.
                     v_search.setText("");
                     v_search.showKeyboard(false);
 
