@@ -237,10 +237,15 @@ public class DriverAddActivity extends AppBaseActivity implements WorkInThread.O
             return;
         }
 
-        // Requires the code list requested in onCreate to have arrived. The van dropdown is built
-        // from the same list in the same order, so the selected index maps straight to an entry of
-        // mCodes.
-        int vanId = mCodes.get(v_van.getSelectIndex()).getCode();
+        // The van dropdown is built from the code list requested in onCreate, in the same order,
+        // so the selected index maps straight to an entry of mCodes. Without the list or a
+        // selection the user is asked to pick a VAN.
+        int vanIndex = v_van.getSelectIndex();
+        if (mCodes == null || vanIndex < 0 || vanIndex >= mCodes.size()) {
+            Toast.makeText(mContext, "VAN을 선택해 주세요.", Toast.LENGTH_SHORT).show();
+            return;
+        }
+        int vanId = mCodes.get(vanIndex).getCode();
 
         WORK_SE workSe = null;
         if (rg_driver_status.getCheckedRadioButtonId() == R.id.rb_working) {
