@@ -461,9 +461,14 @@ public class DriverDetailActivity extends AppBaseActivity implements WorkInThrea
                 v_cell_phone.setRequestFocus();
                 return;
             }
-            // This assumes the code list has loaded and that the VAN selection is a valid index
-            // into mCodes. setData selects -1 when the driver has no VAN.
-            final int vanId = mCodes.get(v_van.getSelectIndex()).getCode();
+            // The VAN selection must be a valid index into a loaded mCodes. setData selects -1
+            // when the driver has no VAN, in which case the user is asked to pick one.
+            final int vanIndex = v_van.getSelectIndex();
+            if(mCodes == null || vanIndex < 0 || vanIndex >= mCodes.size()){
+                Toast.makeText(mContext, "VAN을 선택해 주세요.", Toast.LENGTH_SHORT).show();
+                return;
+            }
+            final int vanId = mCodes.get(vanIndex).getCode();
             WORK_SE ws = null;
             if (rg_driver_status.getCheckedRadioButtonId() == R.id.rb_working) {
                 ws = WORK_SE.재직;
