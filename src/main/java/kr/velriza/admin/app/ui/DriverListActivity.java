@@ -80,6 +80,7 @@ public class DriverListActivity extends AppBaseActivity implements WorkInThread.
     private int                   currentPage = 1;
     private boolean               isMoreData = false;
     private int                   visibleThreshold = 1;
+    private String                pageKeyword;
 
     @BindView(R.id.v_titlebar)
     TitleBarView v_titlebar;
@@ -245,7 +246,7 @@ public class DriverListActivity extends AppBaseActivity implements WorkInThread.
                         // failed page it stays false until a page-1 reload.
                         isMoreData = false;
                         currentPage++;
-                        requestGetDriverList(workSe.getCode(), null, v_search.getSearchKey(), currentPage, false);
+                        requestGetDriverList(workSe.getCode(), null, pageKeyword, currentPage, false);
                     }
                 }
                 if (!recyclerView.canScrollVertically(-1)) {
@@ -364,6 +365,8 @@ public class DriverListActivity extends AppBaseActivity implements WorkInThread.
 
     private void requestGetDriverList(final Integer aws, final Boolean login, final String keyword, final Integer page, final boolean isAll){
         Bundle data = new Bundle();
+        if(page != null && page == 1)
+            pageKeyword = keyword;
 
         WorkInThread workInThread = new WorkInThread(mContext, API.PROTO.GETDRIVERLIST.ordinal(), this) {
             @Override
