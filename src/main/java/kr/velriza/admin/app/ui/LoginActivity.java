@@ -78,6 +78,8 @@ public class LoginActivity extends AppBaseActivity implements WorkInThread.OnRes
     private void onForceIntent(Intent intent) {
         if (intent != null && intent.getBooleanExtra("FORCE", false))
             txt_title.setText("다른 곳에서 로그인되었습니다.");
+        else
+            txt_title.setText(BuildConfig.BRAND_NAME);
     }
 
     private void initServers() {
