@@ -106,6 +106,7 @@ public class MainActivity extends AppBaseActivity implements WorkInThread.OnResu
     private SelectDriverDialog mSelectDriverDialog;
 
     private MqttService.MqttBinder mMqttBinder;
+    private boolean mMqttBound;
     private final ServiceConnection mMqttConnection = new ServiceConnection() {
         @Override
         public void onServiceConnected(ComponentName name, IBinder service) {
@@ -177,7 +178,7 @@ public class MainActivity extends AppBaseActivity implements WorkInThread.OnResu
         mMinuteHandler.postDelayed(mMinuteTick, 60 * 1000);
         Intent mqtt = new Intent(mContext, MqttService.class);
         startService(mqtt);
-        bindService(mqtt, mMqttConnection, Context.BIND_AUTO_CREATE);
+        mMqttBound = bindService(mqtt, mMqttConnection, Context.BIND_AUTO_CREATE);
     }
 
     @Override
@@ -195,6 +196,9 @@ public class MainActivity extends AppBaseActivity implements WorkInThread.OnResu
             if (stop)
                 mMqttBinder.disconnect();
             mMqttBinder = null;
+        }
+        if (mMqttBound) {
+            mMqttBound = false;
             unbindService(mMqttConnection);
         }
         if (stop)
