@@ -169,6 +169,7 @@ public class PopupActivity extends AppCompatActivity implements WorkInThread.OnR
     private void subscribe() {
         UMem.Inst.callSn.observe(this, new Observer<Integer>() {
             @Override public void onChanged(@Nullable Integer callSn) {
+                if (mqtt == null) return;
                 ULog.e(TAG, "observe callsn = " + callSn + ", mqtt callsn = " + mqtt.getCALL_SN());
                 // Null CALL_SN never matches, so such a popup is only closed by its buttons.
                 if (mqtt.getCALL_SN() != null && mqtt.getCALL_SN().equals(callSn)){
