@@ -62,6 +62,10 @@ public class SetMainActivity extends AppBaseActivity
      * Instance of the field group monitor
      */
     public ObservableBoolean isUseGroupMonitor = new ObservableBoolean();
+    /**
+     * Instance of the new call limit index last confirmed by the server
+     */
+    private int newCallLimitIdx = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -321,11 +325,12 @@ public class SetMainActivity extends AppBaseActivity
                     GetNewCallListCountLimitResp getNewCallListCountLimitResp = (GetNewCallListCountLimitResp) resp;
                     if (getNewCallListCountLimitResp != null) {
                         // If the server sends no limit, index 0 is selected.
-                        if (getNewCallListCountLimitResp.getNewCallListCountLimit() != null)
-                            binding.vNewCallLimit.setSelectIndex(getNewCallListCountLimitResp.getNewCallListCountLimit());
-                        else {
-                            binding.vNewCallLimit.setSelectIndex(0);
+                        if (getNewCallListCountLimitResp.getNewCallListCountLimit() != null) {
+                            newCallLimitIdx = getNewCallListCountLimitResp.getNewCallListCountLimit();
+                        } else {
+                            newCallLimitIdx = 0;
                         }
+                        binding.vNewCallLimit.setSelectIndex(newCallLimitIdx);
                     }
                     break;
                 case POSTNEWCALLLIMITCOUNT:
@@ -333,6 +338,7 @@ public class SetMainActivity extends AppBaseActivity
                     // leaves the stored value as it was.
                     int limit = data.getInt("limit");
                     UPref.setInt(mContext, UPref.IntKey.NEW_CALL_LIMIT_CNT, limit);
+                    newCallLimitIdx = limit;
                     break;
             }
         } else {
@@ -360,6 +366,9 @@ public class SetMainActivity extends AppBaseActivity
         } else if (proto == API.PROTO.GETNEWCALLLIMITCOUNT.ordinal()) {
             binding.vNewCallLimit.setVisibility(View.GONE);
         } else {
+            if (proto == API.PROTO.POSTNEWCALLLIMITCOUNT.ordinal()) {
+                binding.vNewCallLimit.setSelectIndex(newCallLimitIdx);
+            }
             Toast.makeText(mContext, msg, Toast.LENGTH_SHORT).show();
         }
     }
