@@ -281,10 +281,11 @@ public class ShopDetailActivity extends AppBaseActivity implements WorkInThread.
         ButterKnife.bind(this);
         // With no type extra, the screen behaves as edit.
         mType = getIntent().getIntExtra("ext_driver_and_shop_detail_type", TYPE_SHOP_EDIT);
-        // -1 marks a missing id. In that case nothing is loaded and the form stays empty.
+        // -1 marks a missing id. In that case nothing is loaded and the screen closes.
         mShopId = getIntent().getLongExtra("ext_shop_id", -1L);
         if (mShopId == -1L) {
             Toast.makeText(mContext, "가맹점 아이디를 확인해 주세요.", Toast.LENGTH_SHORT).show();
+            finish();
             return;
         }
 
@@ -643,8 +644,8 @@ public class ShopDetailActivity extends AppBaseActivity implements WorkInThread.
         rb_receipt_type_1.setEnabled(false);
         rb_receipt_type_2.setEnabled(false);
 
-        // String concatenation turns a null limit into the text "null".
-        v_cnt_for_month.setInputText("" + shopDetail.getMonthCoLmt());
+        // A null limit leaves the field empty.
+        v_cnt_for_month.setInputText(shopDetail.getMonthCoLmt() == null ? "" : "" + shopDetail.getMonthCoLmt());
 
         // Only true flags are applied. The checks start unchecked because setData runs once per
         // load.
