@@ -294,11 +294,11 @@ public class CallListAdapter extends RecyclerView.Adapter {
                     itemHolder.txt_subject.setText("편의점");
                     itemHolder.txt_subject.setTextColor(Color.BLACK);
                     break;
-                // No text color is set here, so the color left from this view's previous row
-                // stays.
+                // Black text, like the other non-wide badges.
                 case 심부름:
                     itemHolder.txt_subject.setBackgroundResource(R.drawable.bg_call_list_bot_errand);
                     itemHolder.txt_subject.setText("심부름");
+                    itemHolder.txt_subject.setTextColor(Color.BLACK);
                     break;
                 case 광역:
                     itemHolder.txt_subject.setBackgroundResource(R.drawable.bg_call_list_bot_wide);
