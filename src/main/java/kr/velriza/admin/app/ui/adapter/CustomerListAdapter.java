@@ -80,7 +80,7 @@ public class CustomerListAdapter extends RecyclerView.Adapter {
             // The address starts with dong, and adres follows with no separator. Detail and
             // building name each follow after a space. For example "Dong", "12-3", "101", "Tower"
             // gives "Dong12-3 101 Tower". Empty parts are skipped.
-            String addr = item.getDong();
+            String addr = UString.isEmpty(item.getDong()) ? "" : item.getDong();
             if(!UString.isEmpty(item.getAdres())) {
                 addr += item.getAdres();
             }
