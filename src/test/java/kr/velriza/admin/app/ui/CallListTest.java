@@ -6,6 +6,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -144,6 +145,18 @@ public class CallListTest extends ServerTestBase {
 		shadowOf(RuntimeEnvironment.getApplication()).getLatestListPopupWindow().performItemClick(1);
 		settle();
 		assertFalse(contains(rows(dialog.findViewById(R.id.recycler_driver)), "김민수"));
+		dialog.findViewById(R.id.v_sel_option).performClick();
+		shadowOf(RuntimeEnvironment.getApplication()).getLatestListPopupWindow().performItemClick(0);
+		settle();
+
+		// A reloaded list drops the selection: the keyword leaves 이영호 alone, and nobody is picked.
+		driverRow(dialog, "김민수").performClick();
+		((EditText) dialog.findViewById(R.id.lib_edit_search)).setText("이영");
+		dialog.findViewById(R.id.lib_img_search).performClick();
+		settle();
+		assertFalse(contains(rows(dialog.findViewById(R.id.recycler_driver)), "김민수"));
+		dialog.findViewById(R.id.txt_do_allocate_car).performClick();
+		assertEquals("기사님을 먼저 선택해 주세요.", ShadowToast.getTextOfLatestToast());
 		dialog.findViewById(R.id.v_sel_option).performClick();
 		shadowOf(RuntimeEnvironment.getApplication()).getLatestListPopupWindow().performItemClick(0);
 		settle();

@@ -45,11 +45,11 @@ public class SelectDriverAdapter extends RecyclerView.Adapter {
     private List<Driver> mList;
 
     /**
-     * selectPos is kept across setList, so after a new list it points at the same index in the new
-     * data.
+     * selectPos is cleared by setList, since an index from the old list may not match the new data.
      */
     public void setList(List<Driver> mList) {
         this.mList = mList;
+        selectPos = -1;
         notifyDataSetChanged();
     }
 

@@ -489,7 +489,10 @@ public class SelectDriverDialog extends Dialog
 					if (getDriverListResp.getDrivers() != null) {
 						mList.addAll(getDriverListResp.getDrivers());
 					}
-					mAdapter.setList(mList);
+					// A fresh list clears the selection; a later page keeps it, as its rows are
+					// appended.
+					if (currentPage == 1) mAdapter.setList(mList);
+					else mAdapter.notifyDataSetChanged();
 					//search text 리셋
 					v_search.setText("");
 					//자판 내려감
