@@ -80,7 +80,7 @@ public class SecurityDialog extends Dialog implements DialogInterface.OnDismissL
     }
 
     private void initView() {
-        v_password.setInputType(InputType.TYPE_CLASS_TEXT);
+        v_password.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         v_password.showKeyboard(true);
     }
 
