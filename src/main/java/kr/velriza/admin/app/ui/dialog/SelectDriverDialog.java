@@ -98,6 +98,10 @@ public class SelectDriverDialog extends Dialog
 	private int currentPage = 1; // 다음 page를 알기위한 변수
 	/** api page더 불러올 데이터가 있는가 */
 	private boolean isMoreData = false; // 더 불러올 데이터가 있는지
+	/** 목록 요청에 사용한 검색어 */
+	private String mSearchKey = "";
+	/** 배차/운행 지정한 기사명 */
+	private String mAllocDriverNm;
 
 	/**
 	 * Constructing the dialog also shows it, because init() ends with show(). The given call
@@ -153,6 +157,7 @@ public class SelectDriverDialog extends Dialog
 		}
 		Driver driver = mList.get(pos);
 		if (driver != null) {
+			mAllocDriverNm = driver.getDrverNm();
 			if (mCallType == TYPE_ALLOC) {
 				// Only the first call is sent here. onSuccess sends the rest one at a time, using
 				// the carried index.
@@ -312,7 +317,7 @@ public class SelectDriverDialog extends Dialog
 					isMoreData = false; // F. no more api    T. isMoreData api call
 					currentPage++; // next page
 					//api
-					requestGetDriverList(workSe.getCode(), true, v_search.getSearchKey(), currentPage, false);
+					requestGetDriverList(workSe.getCode(), true, mSearchKey, currentPage, false);
 				}
 			}
 
@@ -390,6 +395,7 @@ public class SelectDriverDialog extends Dialog
 	private void requestGetDriverList(Integer workSe, Boolean loginAt, String bcnc, Integer drverPage, boolean isAll) {
 		// Pages hold 20 drivers. With a total of 45, pages 1 to 3 load 20, 20 and 5 rows, and
 		// after the third, 45 is not below 45, so loading stops.
+		if (!isAll) mSearchKey = bcnc;
 		Bundle data = new Bundle();
 		new kr.velriza.lib.app.network.WorkInThread(mContext, API.PROTO.GETDRIVERLIST.ordinal(), this) {
 			@Override
@@ -525,8 +531,8 @@ public class SelectDriverDialog extends Dialog
 				if (mCallSn.size() > index2) {
 					requestPutAllotCall(index2, mCallSn.get(index2), drverId2);
 				} else {
-					// The driver name is read from the selection at the time the chain finishes.
-					Toast.makeText(mContext, mList.get(mAdapter.getSelectPos()).getDrverNm() + "기사님에게 배차하였습니다." , Toast.LENGTH_SHORT).show();
+					// The driver name is the one picked when the chain started.
+					Toast.makeText(mContext, mAllocDriverNm + "기사님에게 배차하였습니다." , Toast.LENGTH_SHORT).show();
 					dismiss();
 				}
 				break;
@@ -538,7 +544,7 @@ public class SelectDriverDialog extends Dialog
 				if (mCallSn.size() > index3) {
 					requestPutPointCall(index3, mCallSn.get(index3), drverId3);
 				} else {
-					Toast.makeText(mContext, mList.get(mAdapter.getSelectPos()).getDrverNm() + "기사님에게 운행 지정하였습니다." , Toast.LENGTH_SHORT).show();
+					Toast.makeText(mContext, mAllocDriverNm + "기사님에게 운행 지정하였습니다." , Toast.LENGTH_SHORT).show();
 					dismiss();
 				}
 				break;
@@ -583,31 +589,39 @@ public class SelectDriverDialog extends Dialog
 			Driver driver = driverList.get(driverIndex);
 
 			// add or remove list
-			if (call.getLOGIN_AT().equals("Y")) {
-				if (mList == null) {
-					mList = new ArrayList<>();
-				}
-				mList.add(driver);
-			} else {
-				// remove
-				if (mList != null) {
-					// Removal looks up the driver by id in the visible list, not by the cache
-					// index.
-					driverIndex = -1;
-					for (int i = 0; i < mList.size(); i++) {
-						if (mList.get(i).getDrverId().equals(driver.getDrverId())) {
-							driverIndex = i;
-						}
-					}
-					if (driverIndex == -1) {
-						return;
-					}
-					mList.remove(driverIndex);
-				}
-			}
+			boolean isLogin = call.getLOGIN_AT().equals("Y");
 
 			// update on ui thread
-			((Activity)mContext).runOnUiThread(() -> mAdapter.notifyDataSetChanged());
+			((Activity)mContext).runOnUiThread(() -> {
+				if (isLogin) {
+					if (mList == null) {
+						mList = new ArrayList<>();
+					}
+					for (Driver d : mList) {
+						if (d.getDrverId().equals(driver.getDrverId())) {
+							return;
+						}
+					}
+					mList.add(driver);
+				} else {
+					// remove
+					if (mList != null) {
+						// Removal looks up the driver by id in the visible list, not by the cache
+						// index.
+						int removeIndex = -1;
+						for (int i = 0; i < mList.size(); i++) {
+							if (mList.get(i).getDrverId().equals(driver.getDrverId())) {
+								removeIndex = i;
+							}
+						}
+						if (removeIndex == -1) {
+							return;
+						}
+						mList.remove(removeIndex);
+					}
+				}
+				mAdapter.notifyDataSetChanged();
+			});
 
 		}  catch (Exception e) {
 			e.printStackTrace();
