@@ -93,6 +93,14 @@ public class MqttTest extends ServerTestBase {
         assertEquals(200, JsonParser.parseString(answer).getAsJsonObject().get("code").getAsInt());
         // No reload: only the pushed call can put the new row there.
         waitFor(() -> rows(list).contains("MQTT고객"));
+
+        // The driving tab takes a pushed driving call, not a dispatched one, as its own load does.
+        click(main, R.id.v_driving);
+        waitFor(() -> rows(list).contains("최고객") && !rows(list).contains("MQTT고객"));
+        http("PUT", "apiv2/calls/1/dlvrsttus/allot", "drverId=d01");
+        http("PUT", "apiv2/calls/2/dlvrsttus/point", "drverId=d02");
+        waitFor(() -> rows(list).contains("이고객"));
+        assertFalse(rows(list).contains("김고객"));
     }
 
     @Test

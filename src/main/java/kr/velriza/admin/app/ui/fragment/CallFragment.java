@@ -453,8 +453,7 @@ public class CallFragment extends Fragment implements
                 change = call.getDlvrSttus() == DLVR_STTUS.접수.getCode()
                         || call.getDlvrSttus() == DLVR_STTUS.보류.getCode()
                         || call.getDlvrSttus() == DLVR_STTUS.예약.getCode()
-                        || call.getDlvrSttus() == DLVR_STTUS.접수지연대기.getCode()
-                        || call.getDlvrSttus() == DLVR_STTUS.배차.getCode();
+                        || call.getDlvrSttus() == DLVR_STTUS.접수지연대기.getCode();
 
                 // 단말 설정의 신규 Tab 필터링 값에 따라
                 // 배차, 운행, 픽업상태도 추가로 신규 Tab에 보여줌
@@ -476,7 +475,7 @@ public class CallFragment extends Fragment implements
                 }
                 break;
             case 1:
-                change = call.getDlvrSttus() == DLVR_STTUS.배차.getCode() || call.getDlvrSttus() == DLVR_STTUS.운행.getCode()|| call.getDlvrSttus() == DLVR_STTUS.픽업.getCode();
+                change = call.getDlvrSttus() == DLVR_STTUS.운행.getCode()|| call.getDlvrSttus() == DLVR_STTUS.픽업.getCode();
                 break;
             case 2:
                 change = call.getDlvrSttus() == DLVR_STTUS.완료.getCode();
