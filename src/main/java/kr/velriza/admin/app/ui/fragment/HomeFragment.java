@@ -125,6 +125,7 @@ public class HomeFragment extends Fragment implements WorkInThread.OnResultListe
      * reaches 7.
      */
     private int rollingTime;
+    private Timer timer;
 
     private ViewPager.OnPageChangeListener onPageChangeListener = new ViewPager.OnPageChangeListener() {
         @Override
@@ -159,6 +160,7 @@ public class HomeFragment extends Fragment implements WorkInThread.OnResultListe
     @Override
     public void onResume() {
         super.onResume();
+        isRolling = true;
         // Refreshes counts, notices, messages, logins and the owner label on every return to this
         // screen.
         onUpdateCall();
@@ -177,9 +179,18 @@ public class HomeFragment extends Fragment implements WorkInThread.OnResultListe
     @Override
     public void onStop() {
         // Stops the banner runnable from counting or paging while the fragment is not visible.
-        // setBanner sets it back to true when the view is rebuilt.
+        // onResume sets it back to true when the fragment is shown again.
         isRolling = false;
         super.onStop();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        super.onDestroyView();
     }
 
     @OnClick(2131297197)
@@ -278,6 +289,7 @@ public class HomeFragment extends Fragment implements WorkInThread.OnResultListe
         new NoticeDialog(getContext(), notice);
         homeNoticeListAdapter.notifyDataSetChanged();
         onUpdateAccmlBlce();
+        onUpdateMsg();
     }
 
     @OnClick(R.id.txt_owner)
@@ -542,7 +554,7 @@ public class HomeFragment extends Fragment implements WorkInThread.OnResultListe
                     }
                 }
             };
-            final Timer timer = new Timer();
+            timer = new Timer();
             // Ticks start at once and repeat every 1000 ms, so a page change comes roughly every 7
             // seconds.
             timer.schedule(bannerRollTask, 0L, 1000L);
