@@ -511,13 +511,13 @@ public class MonitorFragment extends BaseMapFragment implements WorkInThread.OnR
     private void subscribe() {
         // On tabs 0 and 3, driver movements are drawn only while a call is being dispatched. Tabs
         // 1 and 2 always follow them.
-        UMem.Inst.drverLocationChange.observe(this, b -> {
+        UMem.Inst.drverLocationChange.observe(getViewLifecycleOwner(), b -> {
             if (currentTab == 0 || currentTab == 3) {
                 if (((MainActivity)mContext).gpsCallSn == null) return;
             }
             updateDriverLocation(mapView, b);
         });
-        UMem.Inst.dmLogin.observe(this, call -> {
+        UMem.Inst.dmLogin.observe(getViewLifecycleOwner(), call -> {
             // The last argument is true only on tab 2.
             updateLogin(mContext, mapView, call, currentTab == 2);
         });
