@@ -540,13 +540,13 @@ public class MonitorFragment2 extends BaseMapFragment implements WorkInThread.On
     }
 
     private void subscribe() {
-        // These observers use the fragment as lifecycle owner. They only fire while it is started
-        // and are dropped when it is destroyed.
-        UMem.Inst.drverLocationChange.observe(this, driverLocation -> {
+        // These observers use the fragment's view as lifecycle owner. They only fire while it is
+        // started and are dropped when the view is destroyed.
+        UMem.Inst.drverLocationChange.observe(getViewLifecycleOwner(), driverLocation -> {
             updateDriverLocation(mapView, driverLocation);
         });
 
-        UMem.Inst.dmLogin.observe(this, login -> {
+        UMem.Inst.dmLogin.observe(getViewLifecycleOwner(), login -> {
             onUpdateCallCount();
 
             // A driver login event redraws that driver's marker only when the map would show it.
@@ -574,7 +574,7 @@ public class MonitorFragment2 extends BaseMapFragment implements WorkInThread.On
             updateLogin(mContext, this.mapView, login, update);
         });
 
-        UMem.Inst.gpsGridCnt.observe(this, cnt -> {
+        UMem.Inst.gpsGridCnt.observe(getViewLifecycleOwner(), cnt -> {
             gridCnt.set(cnt);
         });
     }
@@ -1406,7 +1406,7 @@ public class MonitorFragment2 extends BaseMapFragment implements WorkInThread.On
                                 });
 
                         } else {
-                            if (((MainActivity)mContext).gpsCallId.startsWith("Admin!@#GroupId-")) {
+                            if (!UString.isEmpty(((MainActivity)mContext).gpsCallId) && ((MainActivity)mContext).gpsCallId.startsWith("Admin!@#GroupId-")) {
                                 if (DLVR_STTUS.valueOf(call.getDlvrSttus()).getCode() == DLVR_STTUS.보류.getCode()) {
                                     ((MainActivity) mContext).showAlertPopup("그룹해제",
                                         MqttUtil.getAlocName(call) + " 콜을 \n그룹해제 하시겠습니까?",
@@ -1423,7 +1423,7 @@ public class MonitorFragment2 extends BaseMapFragment implements WorkInThread.On
                         }
                     }
                 }  else if ( obj instanceof Driver) {
-                    if (((MainActivity)mContext).gpsCallId.startsWith("Admin!@#GroupId-")) {
+                    if (!UString.isEmpty(((MainActivity)mContext).gpsCallId) && ((MainActivity)mContext).gpsCallId.startsWith("Admin!@#GroupId-")) {
                         putDriverCallRunning((Driver) tagItem.getUserObject());
                     }
                 }
