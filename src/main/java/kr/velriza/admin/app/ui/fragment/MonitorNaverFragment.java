@@ -500,7 +500,7 @@ public class MonitorNaverFragment extends BaseMapFragment implements WorkInThrea
     }
 
     private void subscribe() {
-        UMem.Inst.drverLocationChange.observe(this, bundle -> {
+        UMem.Inst.drverLocationChange.observe(getViewLifecycleOwner(), bundle -> {
             // Location updates are ignored on tabs 0 and 3 unless a single call is focused.
             if ((currentTab == 0 || currentTab == 3) && ((MainActivity) mContext).gpsCallSn == null) {
                 return;
@@ -509,7 +509,7 @@ public class MonitorNaverFragment extends BaseMapFragment implements WorkInThrea
         });
 
 
-        UMem.Inst.dmLogin.observe(this, call -> {
+        UMem.Inst.dmLogin.observe(getViewLifecycleOwner(), call -> {
             updateLogin(call);
         });
     }
@@ -534,7 +534,7 @@ public class MonitorNaverFragment extends BaseMapFragment implements WorkInThrea
             } else {
                 // A tap that arrives while the request dialog is up is dropped, not queued. The
                 // dialog covers both the wait and the list request, and it is hidden only in the
-                // GETCALLLIST success path or in onFail.
+                // GETCALLLIST success path, in onFail or when no API server is set.
                 if (progressDialog != null && progressDialog.isShowing()) return;
                 if (progressDialog == null) progressDialog = new ProgressDialog(mContext);
                 progressDialog.setMessage("요청중입니다...");
@@ -954,7 +954,7 @@ public class MonitorNaverFragment extends BaseMapFragment implements WorkInThrea
             Driver driver = (Driver) mUpdateMarker.getTag();
             if (driver != null) {
                 // With isShowWithCallCount set, the marker is rebuilt only if the driver still has
-                // a call counted for this tab. Otherwise the old marker is left as it was.
+                // a call counted for this tab. Otherwise the old marker is removed.
                 if (isShowWithCallCount) {
                     int count = 0;
                     for (Call call : mList) {
@@ -968,6 +968,8 @@ public class MonitorNaverFragment extends BaseMapFragment implements WorkInThrea
                     }
                     if (count > 0) {
                         addDriverMarker(mContext, naverMap, driver, isUpdateCallMarker);
+                    } else {
+                        removeNaverDriverMarker(driverId);
                     }
                 } else {
                     addDriverMarker(mContext, naverMap, driver, isUpdateCallMarker);
@@ -1417,8 +1419,10 @@ public class MonitorNaverFragment extends BaseMapFragment implements WorkInThrea
     // 콜 리스트 요청하기
     private void requestGetCallList(final Integer[] dlvrSttusList, final Boolean isInDay, final Boolean isLa, final int type, final int orderBy, final int currentPage, final int itemPerPage) {
         // Without an API server, no request is sent and no callback follows.
-        if (UString.isEmpty(UMem.Inst.getApiServer()))
+        if (UString.isEmpty(UMem.Inst.getApiServer())) {
+            hideProgressDialog();
             return;
+        }
 
         final Bundle bundle = new Bundle();
         final int proto = API.PROTO.GETCALLLIST.ordinal();
