@@ -62,7 +62,12 @@ public class InputTxtView extends LinearLayout {
 	/** The typed number with separators and other non-digits dropped; 0 when there is none. */
 	public Integer getInputNumber() {
 		String digits = getInputText().replaceAll("[^0-9]", "");
-		return digits.isEmpty() ? 0 : Integer.parseInt(digits);
+		if (digits.isEmpty()) return 0;
+		try {
+			return Integer.parseInt(digits);
+		} catch (NumberFormatException e) {
+			return Integer.MAX_VALUE;
+		}
 	}
 
 	public void setInputType(int type) {
