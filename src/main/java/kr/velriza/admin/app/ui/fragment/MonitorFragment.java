@@ -565,7 +565,7 @@ public class MonitorFragment extends BaseMapFragment implements WorkInThread.OnR
             }
 
             // The dialog cannot be dismissed by the user. It is hidden by hideProgressDialog on
-            // GETCALLLIST success or in onFail.
+            // GETCALLLIST success, in onFail or when no API server is set.
             progressDialog.setMessage("요청중입니다...");
             progressDialog.setCanceledOnTouchOutside(false);
             progressDialog.setCancelable(false);
@@ -1153,9 +1153,12 @@ public class MonitorFragment extends BaseMapFragment implements WorkInThread.OnR
         final Integer aList_sort_value = list_sort_value;
         final Integer aPageNo = pageNo;
         final Integer aRowSize = rowSize;
-        // With no API server set, nothing is sent and the progress dialog from changeTab stays
-        // open.
-        if(UString.isEmpty(UMem.Inst.getApiServer())) return;
+        // With no API server set, nothing is sent and the progress dialog from changeTab is
+        // hidden.
+        if(UString.isEmpty(UMem.Inst.getApiServer())) {
+            hideProgressDialog();
+            return;
+        }
 
         final Bundle param = new Bundle();
 

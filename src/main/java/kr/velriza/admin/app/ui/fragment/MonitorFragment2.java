@@ -1461,7 +1461,7 @@ public class MonitorFragment2 extends BaseMapFragment implements WorkInThread.On
                 }  else if ( obj instanceof Call) {
                     final Call call = (Call)tagItem.getUserObject();
                     if (call != null) {
-                        if (((MainActivity)mContext).gpsCallId.startsWith("Admin!@#GroupId-")) {
+                        if (!UString.isEmpty(((MainActivity)mContext).gpsCallId) && ((MainActivity)mContext).gpsCallId.startsWith("Admin!@#GroupId-")) {
                             if (DLVR_STTUS.valueOf(call.getDlvrSttus()).getCode() == DLVR_STTUS.보류.getCode()) {
                                 ((MainActivity) mContext).showAlertPopup("그룹해제",
                                     MqttUtil.getAlocName(call) + " 콜을 \n그룹해제 하시겠습니까?",

@@ -517,11 +517,11 @@ public class MonitorNaverFragment2 extends BaseMapFragment implements WorkInThre
 
     private void subscribe() {
 
-        UMem.Inst.drverLocationChange.observe(this, (obj) -> {
+        UMem.Inst.drverLocationChange.observe(getViewLifecycleOwner(), (obj) -> {
             updateDriverLocation(obj);
         });
 
-        UMem.Inst.dmLogin.observe(this, (obj) -> {
+        UMem.Inst.dmLogin.observe(getViewLifecycleOwner(), (obj) -> {
             onUpdateCallCount();
             // Adds a marker for a newly logged-in driver in two cases. One is tab 2 with nothing
             // selected. The other is when the selection is this driver or any group. Otherwise an
@@ -531,7 +531,7 @@ public class MonitorNaverFragment2 extends BaseMapFragment implements WorkInThre
                             (!UString.isEmpty(((MainActivity)mContext).gpsCallId) && (((MainActivity)mContext).gpsCallId.equals(obj.getDRVER_ID()) || ((MainActivity)mContext).gpsCallId.startsWith("Admin!@#GroupId-")))));
         });
 
-        UMem.Inst.gpsGridCnt.observe(this, (obj) -> {
+        UMem.Inst.gpsGridCnt.observe(getViewLifecycleOwner(), (obj) -> {
             gridCnt.set(obj);
         });
     }
@@ -1218,7 +1218,7 @@ public class MonitorNaverFragment2 extends BaseMapFragment implements WorkInThre
         marker.setOnClickListener(overlay -> {
 
             if (currentTab == 0) {
-                if (((MainActivity)mContext).gpsCallId.startsWith("Admin!@#GroupId-")) {
+                if (!UString.isEmpty(((MainActivity)mContext).gpsCallId) && ((MainActivity)mContext).gpsCallId.startsWith("Admin!@#GroupId-")) {
                     //그룹일경우만 선택가능함
                     putDriverCallRunning(driver);
                 }
@@ -1371,7 +1371,7 @@ public class MonitorNaverFragment2 extends BaseMapFragment implements WorkInThre
                         }
                     }
                 });
-            } else if (((MainActivity)mContext).gpsCallId.startsWith("Admin!@#GroupId-") && DLVR_STTUS.valueOf(call.getDlvrSttus()).getCode() == DLVR_STTUS.보류.getCode()) {
+            } else if (!UString.isEmpty(((MainActivity)mContext).gpsCallId) && ((MainActivity)mContext).gpsCallId.startsWith("Admin!@#GroupId-") && DLVR_STTUS.valueOf(call.getDlvrSttus()).getCode() == DLVR_STTUS.보류.getCode()) {
                 ((MainActivity)mContext).showAlertPopup("그룹해제", MqttUtil.getAlocName(call) + " 콜을 \n그룹해제 하시겠습니까?",
                         mContext.getResources().getString(R.string.yes), new View.OnClickListener() {
                             @Override
