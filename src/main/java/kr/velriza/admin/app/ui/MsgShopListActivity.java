@@ -81,6 +81,7 @@ public class MsgShopListActivity extends AppBaseActivity implements WorkInThread
      * Gates next-page loading. Only a response that reports more rows sets it to true.
      */
     private boolean isMoreData = false;
+    private String pageKeyword;
 
 
     @Override
@@ -226,7 +227,7 @@ public class MsgShopListActivity extends AppBaseActivity implements WorkInThread
                     if (isMoreData) {
                         isMoreData = false;
                         currentPage++;
-                        requestGetMrhstList(useSe.getCode(), v_search.getSearchKey(), currentPage);
+                        requestGetMrhstList(useSe.getCode(), pageKeyword, currentPage);
                     }
                 }
             }
@@ -262,6 +263,8 @@ public class MsgShopListActivity extends AppBaseActivity implements WorkInThread
 
     private void requestGetMrhstList(Integer useSe, String keyword, Integer page) {
         Bundle data = new Bundle();
+        if(page != null && page == 1)
+            pageKeyword = keyword;
         WorkInThread thread = new WorkInThread(mContext, API.PROTO.GETMRHSTLIST.ordinal(), this) {
             @Override
             public void doWork(Bundle data) throws IOException {

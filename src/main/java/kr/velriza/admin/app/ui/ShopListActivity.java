@@ -82,6 +82,7 @@ public class ShopListActivity extends AppBaseActivity implements
      * clears it before asking for the next page, so one bottom-reach sends one request.
      */
     private boolean isMoreData = false;
+    private String pageKeyword;
     private int visibleThreshold = 1;
     @BindView(R.id.v_titlebar)
     TitleBarView v_titlebar;
@@ -287,7 +288,7 @@ public class ShopListActivity extends AppBaseActivity implements
                 if (!recyclerView.canScrollVertically(1) && isMoreData) {
                     isMoreData = false;
                     currentPage++;
-                    requestGetMrhstList(useSe.getCode(), v_search.getSearchKey(), currentPage, 20, false);
+                    requestGetMrhstList(useSe.getCode(), pageKeyword, currentPage, 20, false);
                 }
 
                 if (!recyclerView.canScrollVertically(-1)) {
@@ -427,6 +428,8 @@ public class ShopListActivity extends AppBaseActivity implements
      */
     private void requestGetMrhstList(final Integer use_se, final String search_word, final Integer current_page, final Integer view_cnt, final boolean isOpen) {
         Bundle data = new Bundle();
+        if(current_page != null && current_page == 1)
+            pageKeyword = search_word;
         WorkInThread work = new WorkInThread(mContext, API.PROTO.GETMRHSTLIST.ordinal(), this) {
             @Override
             public void doWork(Bundle data) throws IOException {
