@@ -193,22 +193,22 @@ public class HomeFragment extends Fragment implements WorkInThread.OnResultListe
         super.onDestroyView();
     }
 
-    @OnClick(2131297197)
+    @OnClick(R.id.v_reg_call)
     public void onClickRegCall() {
         ((MainActivity) getContext()).goRegisterCall();
     }
 
-    @OnClick(2131297161)
+    @OnClick(R.id.v_monitor)
     public void onClickMonitor() {
         ((MainActivity) getContext()).changeFragment(MainActivity.FRAG_TYPE_GPS, 0);
     }
 
-    @OnClick(2131297153)
+    @OnClick(R.id.v_list_call)
     public void onClickList() {
         ((MainActivity) getContext()).changeFragment(MainActivity.FRAG_TYPE_CALL, 0);
     }
 
-    @OnClick(2131297217)
+    @OnClick(R.id.v_setting)
     public void onClickSetting() {
         ((MainActivity) getContext()).goSetting();
     }
