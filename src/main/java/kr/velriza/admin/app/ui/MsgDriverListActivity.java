@@ -30,6 +30,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kr.velriza.admin.app.R;
+import kr.velriza.admin.app.config.Define;
 import kr.velriza.admin.app.config.UMem;
 import kr.velriza.admin.app.config.UPref;
 import kr.velriza.admin.app.network.API;
@@ -145,7 +146,7 @@ public class MsgDriverListActivity extends AppBaseActivity implements WorkInThre
         changeTab(currentTab);
 
         // 그룹 조직채팅 메시지 리시버
-        ContextCompat.registerReceiver(this, localBroadcastReceiver, new IntentFilter("kr.lantevo.admin.config.GROUP_CHAT_BROADCAST"), ContextCompat.RECEIVER_NOT_EXPORTED);
+        ContextCompat.registerReceiver(this, localBroadcastReceiver, new IntentFilter(Define.GROUP_CHAT_BROADCAST), ContextCompat.RECEIVER_NOT_EXPORTED);
         ContextCompat.registerReceiver(this, loginBroadcastReceiver, new IntentFilter("kr.lantevo.app.config.LOGIN_CHANGE_BROADCAST"), ContextCompat.RECEIVER_NOT_EXPORTED); // 기사 로그인 상태 리시버
     }
 
