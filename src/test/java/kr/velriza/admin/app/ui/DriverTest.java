@@ -37,7 +37,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 9: the driver list, adding, editing, saved money and password, from the app's own screens. */
+/** The driver list, adding, editing, saved money and password, from the app's own screens. */
 public class DriverTest extends ServerTestBase {
 
     /** Lays the screen out so the list's rows exist. */

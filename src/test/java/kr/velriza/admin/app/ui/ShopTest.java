@@ -49,7 +49,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 10: the shop list, a shop's detail, money and password, and the office's money for a day. */
+/** The shop list, a shop's detail, money and password, and the office's money for a day. */
 public class ShopTest extends ServerTestBase {
 
     /** The list's use filter is static and outlives a screen. */
