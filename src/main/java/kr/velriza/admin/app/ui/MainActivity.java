@@ -686,7 +686,7 @@ public class MainActivity extends AppBaseActivity implements WorkInThread.OnResu
             return;
         }
         int index = UPref.getInt(mContext, key);
-        SoundPlayer.getInstance().playAlarm(mContext, index != 1 && dlvrSttus <= 7009 ? 7015 : dlvrSttus, index);
+        SoundPlayer.getInstance().playAlarm(mContext, index != 1 && dlvrSttus <= DLVR_STTUS.접수지연대기.getCode() ? DLVR_STTUS.배차.getCode() : dlvrSttus, index);
     }
 
     /** A chat message: chat screens hear it by broadcast; elsewhere a popup offers to open the chat. */

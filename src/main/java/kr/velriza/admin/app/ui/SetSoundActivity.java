@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 import java.util.ArrayList;
 import java.util.Arrays;
 
+import kr.lantevo.lib.type.DLVR_STTUS;
 import kr.velriza.admin.app.R;
 import kr.velriza.admin.app.config.UPref;
 import kr.velriza.lib.app.audio.SoundPlayer;
@@ -99,41 +100,41 @@ public class SetSoundActivity extends AppBaseActivity implements WorkInThread.On
             case R.id.v_sound_wait: // 배차대기(배정대기, 근무대기)
                 UPref.setInt(mContext, UPref.IntKey.CFG_WAVE_7005, selectIndex);
                 UPref.setInt(mContext, UPref.IntKey.CFG_WAVE_7001, selectIndex);
-                this.PlaySound(7005, selectIndex);
+                this.PlaySound(DLVR_STTUS.대기.getCode(), selectIndex);
                 break;
             case R.id.v_sound_reservation: // 예약배차
                 UPref.setInt(mContext, UPref.IntKey.CFG_WAVE_7007, selectIndex);
-                this.PlaySound(7007, selectIndex);
+                this.PlaySound(DLVR_STTUS.예약.getCode(), selectIndex);
                 break;
             case R.id.v_sound_delay: // 배차지연
                 UPref.setInt(mContext, UPref.IntKey.CFG_WAVE_7009, selectIndex);
-                this.PlaySound(7009, selectIndex);
+                this.PlaySound(DLVR_STTUS.접수지연대기.getCode(), selectIndex);
                 break;
             case R.id.v_sound_receipt: // 배차접수(신규접수)
                 UPref.setInt(mContext, UPref.IntKey.CFG_WAVE_7010, selectIndex);
-                this.PlaySound(7010, selectIndex);
+                this.PlaySound(DLVR_STTUS.접수.getCode(), selectIndex);
                 break;
             case R.id.v_sound_car: // 기사배정
                 UPref.setInt(mContext, UPref.IntKey.CFG_WAVE_7015, selectIndex);
-                this.PlaySound(7015, selectIndex);
+                this.PlaySound(DLVR_STTUS.배차.getCode(), selectIndex);
                 break;
             case R.id.v_sound_driving: // 기사운행
                 UPref.setInt(mContext, UPref.IntKey.CFG_WAVE_7020, selectIndex);
-                this.PlaySound(7020, selectIndex);
+                this.PlaySound(DLVR_STTUS.운행.getCode(), selectIndex);
                 break;
             case R.id.v_sound_pickup: // 픽업도착 (출발)
                 UPref.setInt(mContext, UPref.IntKey.CFG_WAVE_7030, selectIndex);
-                this.PlaySound(7030, selectIndex);
+                this.PlaySound(DLVR_STTUS.픽업.getCode(), selectIndex);
                 break;
             case R.id.v_sound_complete: // 배차완료(승차)
                 UPref.setInt(mContext, UPref.IntKey.CFG_WAVE_7035, selectIndex);
                 UPref.setInt(mContext, UPref.IntKey.CFG_WAVE_7002, selectIndex);
-                this.PlaySound(7035, selectIndex);
+                this.PlaySound(DLVR_STTUS.완료.getCode(), selectIndex);
                 break;
             case R.id.v_sound_cancel: // 배차취소(예약취소, 배정취소)
                 UPref.setInt(mContext, UPref.IntKey.CFG_WAVE_7080, selectIndex);
                 UPref.setInt(mContext, UPref.IntKey.CFG_WAVE_7003, selectIndex);
-                this.PlaySound(7080, selectIndex);
+                this.PlaySound(DLVR_STTUS.취소.getCode(), selectIndex);
                 break;
         }
     }
@@ -215,11 +216,11 @@ public class SetSoundActivity extends AppBaseActivity implements WorkInThread.On
                 int newVolume = seekBar.getProgress();
                 audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, newVolume, 0);
                 // Plays a sample at the new level so the user hears the result.
-                PlaySound(7010, 1);
+                PlaySound(DLVR_STTUS.접수.getCode(), 1);
             }
         });
         // Plays the same sample each time the screen is created, at the current volume.
-        this.PlaySound(7010, 1);
+        this.PlaySound(DLVR_STTUS.접수.getCode(), 1);
     }
 
     /**
@@ -232,8 +233,8 @@ public class SetSoundActivity extends AppBaseActivity implements WorkInThread.On
             SoundPlayer.getInstance().playAlarm(mContext, pCode, selectIndex);
         } else {
             // codes up to 7009 use the 7015 sound for other selections
-            if (pCode <= 7009) {
-                SoundPlayer.getInstance().playAlarm(mContext, 7015, selectIndex);
+            if (pCode <= DLVR_STTUS.접수지연대기.getCode()) {
+                SoundPlayer.getInstance().playAlarm(mContext, DLVR_STTUS.배차.getCode(), selectIndex);
             } else {
                 SoundPlayer.getInstance().playAlarm(mContext, pCode, selectIndex);
             }
