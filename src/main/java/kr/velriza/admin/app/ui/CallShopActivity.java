@@ -340,7 +340,7 @@ public class CallShopActivity extends AppBaseActivity implements WorkInThread.On
                 int visibleItemCount = recyclerView.getChildCount();
                 int totalItemCount = linearLayoutManager.getItemCount();
                 int firstVisibleItem = linearLayoutManager.findFirstVisibleItemPosition();
-                int firstCompletelyVisibleItemPosition = linearLayoutManager.findLastVisibleItemPosition();
+                int lastVisibleItem = linearLayoutManager.findLastVisibleItemPosition();
 
                 // Load the next page once the list reaches the bottom
                 if (!recyclerView.canScrollVertically(1)) {
