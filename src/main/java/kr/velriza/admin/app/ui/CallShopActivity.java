@@ -89,7 +89,7 @@ public class CallShopActivity extends AppBaseActivity implements WorkInThread.On
      */
     private boolean isMoreData = false;
     private int visibleThreshold = 1;
-    private String searchKeyword;
+    private String pageKeyword;
 
     private Intent mRecogIntent;
     private SpeechRecognizer mRecognizer;
@@ -111,8 +111,7 @@ public class CallShopActivity extends AppBaseActivity implements WorkInThread.On
             }
         }
         initSpeechRecognizer();
-        searchKeyword = v_search.getSearchKey();
-        requestGetMrhstList(useSe.getCode(), searchKeyword, currentPage, false);
+        requestGetMrhstList(useSe.getCode(), v_search.getSearchKey(), currentPage, false);
     }
 
     @OnClick(R.id.img_voice_addr)
@@ -236,8 +235,7 @@ public class CallShopActivity extends AppBaseActivity implements WorkInThread.On
         String keyword = v_search.getSearchKey();
         currentPage = 1;
         mList.clear();
-        searchKeyword = keyword;
-        requestGetMrhstList(useSe.getCode(), searchKeyword, currentPage, false);
+        requestGetMrhstList(useSe.getCode(), v_search.getSearchKey(), currentPage, false);
     }
     @OnClick(R.id.txt_owner)
     public void onClickOwnerDialog(){
@@ -255,8 +253,7 @@ public class CallShopActivity extends AppBaseActivity implements WorkInThread.On
                 // Then reloads this screen's own paged list from page 1.
                 currentPage = 1;
                 mList.clear();
-                searchKeyword = v_search.getSearchKey();
-                requestGetMrhstList(useSe.getCode(), searchKeyword, currentPage, false);
+                requestGetMrhstList(useSe.getCode(), v_search.getSearchKey(), currentPage, false);
                 setOwnerText();
             }
         });
@@ -349,7 +346,7 @@ public class CallShopActivity extends AppBaseActivity implements WorkInThread.On
                     if (isMoreData) {
                         isMoreData = false;
                         currentPage += 1;
-                        requestGetMrhstList(useSe.getCode(), searchKeyword, currentPage, false);
+                        requestGetMrhstList(useSe.getCode(), pageKeyword, currentPage, false);
                     }
                 }
             }
@@ -378,6 +375,8 @@ public class CallShopActivity extends AppBaseActivity implements WorkInThread.On
      */
     private void requestGetMrhstList(Integer useSe, String entrpsNm, Integer page, boolean isAll) {
         Bundle data = new Bundle();
+        if(page != null && page == 1)
+            pageKeyword = entrpsNm;
         new WorkInThread(mContext, API.PROTO.GETMRHSTLIST.ordinal(), this) {
             @Override
             public void doWork(Bundle result) throws IOException {
