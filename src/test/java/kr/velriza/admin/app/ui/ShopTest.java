@@ -34,6 +34,7 @@ import kr.velriza.admin.app.R;
 import kr.velriza.admin.app.ServerTestBase;
 import kr.velriza.admin.app.config.UMem;
 import kr.velriza.admin.app.network.AsyncRequest;
+import kr.velriza.admin.app.ui.dialog.InfoDialog;
 import kr.velriza.lib.app.ui.view.InputTxtView;
 import kr.velriza.lib.app.ui.view.SelDateView;
 import kr.velriza.lib.app.utils.UDate;
@@ -237,6 +238,9 @@ public class ShopTest extends ServerTestBase {
         waitFor(() -> !take.isShowing());
         settle();
         assertTrue(texts(row(list, "서울도시락")).contains("6,000"));
+
+        // the menu made without a shop opens empty, its saved-money item still enabled
+        assertTrue(new InfoDialog(list).findViewById(R.id.txt_manage_saved_money).isEnabled());
     }
 
     @Test

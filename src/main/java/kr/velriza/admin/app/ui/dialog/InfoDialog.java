@@ -199,8 +199,8 @@ public class InfoDialog extends Dialog
     }
 
     /**
-     * Reads driver or shop unconditionally, so it expects the four-argument constructor with the
-     * entity that matches dialogType.
+     * Shows the driver, or else the shop that the four-argument constructor set. The one- and
+     * two-argument constructors set neither, and the rows stay empty.
      */
     private void initView(){
         if(dialogType.get() == DIALOG_TYPE_DRIVER){
@@ -210,7 +210,7 @@ public class InfoDialog extends Dialog
             // The driver balance is narrowed to int for changeNumberWon, while the shop balance
             // below is appended as-is with the won suffix.
             binding.vSavedMoney.setValue(UString.changeNumberWon(driver.get().getAccmlBlce().intValue()));
-        }else{
+        }else if(shop.get() != null){
             binding.vName.setSubject(mContext.getResources().getString(R.string.shop_name));
             binding.vName.setValue(shop.get().getMrhstNm());
             binding.vCellPhone.setValue(UString.getPhoneNumberFormat(shop.get().getMobilephone()));
