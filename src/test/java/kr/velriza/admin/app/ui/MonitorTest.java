@@ -32,6 +32,7 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.concurrent.TimeUnit;
 
 import kr.lantevo.bhf.api.resp.orgnzt.Mrhst;
 import kr.lantevo.bhf.api.resp.user.Driver;
@@ -43,6 +44,7 @@ import kr.velriza.admin.app.config.Define;
 import kr.velriza.admin.app.config.UMem;
 import kr.velriza.admin.app.config.UPref;
 import kr.velriza.admin.app.network.AsyncRequest;
+import kr.velriza.admin.app.ui.fragment.BaseMapFragment;
 import kr.velriza.admin.app.ui.fragment.MonitorFragment;
 import kr.velriza.admin.app.ui.fragment.MonitorFragment2;
 import kr.velriza.admin.app.ui.fragment.MonitorNaverFragment;
@@ -50,6 +52,7 @@ import kr.velriza.admin.app.ui.fragment.MonitorNaverFragment2;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -85,6 +88,7 @@ public class MonitorTest extends ServerTestBase {
         main.onMqttMessageArrived("login", "{\"MSG_TY\":8003,\"DRVER_ID\":\"d01\",\"LOGIN_AT\":\"Y\"}");
         settle();
         assertTrue(markers(main, R.id.v_map).contains("driver:d01"));
+        closeWhileTabWaits(main);
     }
 
     @Test
@@ -98,6 +102,7 @@ public class MonitorTest extends ServerTestBase {
             assertTrue(m + " in " + shown, shown.contains(m));
         String rows = texts(layOut(main.findViewById(R.id.recycler_call)));
         assertTrue(rows, rows.contains("강고객") && rows.contains("최고객"));
+        closeWhileTabWaits(main);
     }
 
     @Test
@@ -221,6 +226,17 @@ public class MonitorTest extends ServerTestBase {
 
     private static Object fragment(MainActivity main) {
         return main.getSupportFragmentManager().findFragmentById(R.id.fragment_main);
+    }
+
+    /** Taps the driver tab within 1.5 s of the last switch and closes the screen before that switch runs. */
+    private void closeWhileTabWaits(MainActivity main) {
+        ShadowLooper.idleMainLooper(1100, TimeUnit.MILLISECONDS);
+        main.findViewById(R.id.v_driver).performClick();
+        assertTrue(BaseMapFragment.progressDialog.isShowing());
+        mainController.pause().stop().destroy();
+        mainController = null;
+        ShadowLooper.idleMainLooper(1600, TimeUnit.MILLISECONDS);
+        assertNull(BaseMapFragment.progressDialog);
     }
 
     /** Takes a monitor tab and lets its load answer. */

@@ -119,6 +119,9 @@ public class MonitorFragment extends BaseMapFragment implements WorkInThread.OnR
      * Time of the last tab load that actually ran, used to space loads at least 1500 ms apart.
      */
     private long tabPressedTime = 0L;
+    /** The tab load posted to wait out the gap, until it runs; onDestroy drops it. */
+    private final Handler tabHandler = new Handler();
+    private Runnable pendingTab;
     /**
      * Set when a tab change finds no network, so the next connected tab change rebuilds the map
      * view.
@@ -172,6 +175,12 @@ public class MonitorFragment extends BaseMapFragment implements WorkInThread.OnR
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // A tab switch still waiting would run on the detached fragment; it is dropped with the
+        // request dialog shown for it.
+        if (pendingTab != null) {
+            tabHandler.removeCallbacks(pendingTab);
+            hideProgressDialog();
+        }
     }
 
     @Override
@@ -581,9 +590,10 @@ public class MonitorFragment extends BaseMapFragment implements WorkInThread.OnR
                 changeTab2(pos);
             } else {
                 try {
-                    new Handler().postDelayed(new Runnable() {
+                    tabHandler.postDelayed(pendingTab = new Runnable() {
                         @Override
                         public void run() {
+                            pendingTab = null;
                             tabPressedTime = System.currentTimeMillis();
                             changeTab2(pos);
                         }
