@@ -132,6 +132,20 @@ public class CallRegisterTest extends ServerTestBase {
 		assertFalse(dialog.isShowing());
 		assertEquals("736-1", input(reg, R.id.v_end_beonji).getInputText());
 		waitFor(() -> texts(reg.findViewById(R.id.v_end_point)).contains("역삼로 180"));
+
+		// two lots under one road address: the tapped row is the one taken
+		click(reg, R.id.v_search_end);
+		SearchAddrDialog lots = dialog(SearchAddrDialog.class);
+		RecyclerView lotRows = lots.findViewById(R.id.recycler_addr);
+		waitFor(() -> texts(lotRows).contains("역삼로 180"));
+		SearchView box = lots.findViewById(R.id.v_search);
+		box.setText("강남대로 542");
+		box.findViewById(R.id.lib_img_search).performClick();
+		waitFor(() -> lotRows.getChildCount() == 2 && texts(lotRows.getChildAt(1)).contains("강남대로 542"));
+		lotRows.getChildAt(1).performClick();
+		lots.findViewById(R.id.txt_confirm).performClick();
+		settle();
+		assertEquals("165-2", input(reg, R.id.v_end_beonji).getInputText());
 	}
 
 	/** The shop has three customers; coming back to the customer tab must not list them twice. */

@@ -16,7 +16,7 @@ import java.util.List;
 import kr.velriza.admin.app.R;
 
 /**
- * Lists address strings; tapping a row hands that row's string to itemClick.
+ * Lists address strings; tapping a row hands that row's position and string to itemClick.
  */
 public class SearchAddrAdapter extends RecyclerView.Adapter {
 
@@ -42,7 +42,7 @@ public class SearchAddrAdapter extends RecyclerView.Adapter {
     private ItemClick itemClick;
 
     public interface ItemClick {
-        void onItemClick(String adjusted);
+        void onItemClick(int position, String adjusted);
     }
 
     public void setItemClick(ItemClick itemClick) {
@@ -69,7 +69,7 @@ public class SearchAddrAdapter extends RecyclerView.Adapter {
             public void onClick(View v) {
                 // setItemClick must have been called before any row is tapped, since itemClick is
                 // used as is.
-                itemClick.onItemClick(item);
+                itemClick.onItemClick(position, item);
             }
         });
     }

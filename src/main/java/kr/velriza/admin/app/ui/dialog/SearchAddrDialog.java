@@ -76,8 +76,8 @@ public class SearchAddrDialog extends Dialog implements WorkInThread.OnResultLis
         mAdapter = new SearchAddrAdapter(context, mTextList);
         mAdapter.setItemClick(new SearchAddrAdapter.ItemClick() {
             @Override
-            public void onItemClick(String text) {
-                mSelected = mAddrList.get(mTextList.indexOf(text));
+            public void onItemClick(int position, String text) {
+                mSelected = mAddrList.get(position);
                 v_search.setText(text);
             }
         });
