@@ -3,6 +3,7 @@ package kr.velriza.admin.app.ui.fragment;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.os.Bundle;
+import android.os.Handler;
 
 import com.naver.maps.map.overlay.Marker;
 import com.naver.maps.map.overlay.PathOverlay;
@@ -40,6 +41,9 @@ public class BaseMapFragment extends BaseFragment {
     public List<Mrhst> mShops = new ArrayList<>();
 
     public static ProgressDialog progressDialog;
+    /** The list monitors' tab switch posted to wait out the 1500 ms gap, until it runs; onDestroy drops it. */
+    protected final Handler tabHandler = new Handler();
+    protected Runnable pendingTab;
     protected List<Marker> driverMarkers = new ArrayList<>();
     protected List<Marker> shopMarkers = new ArrayList<>();
     protected List<Marker> homeMarkers = new ArrayList<>();
@@ -67,6 +71,12 @@ public class BaseMapFragment extends BaseFragment {
     public void onDestroy() {
 
         super.onDestroy();
+        // A tab switch still waiting would run on the detached fragment; it is dropped with the
+        // request dialog shown for it.
+        if (pendingTab != null) {
+            tabHandler.removeCallbacks(pendingTab);
+            hideProgressDialog();
+        }
     }
 
     /**

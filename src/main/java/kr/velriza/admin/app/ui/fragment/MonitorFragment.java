@@ -119,9 +119,6 @@ public class MonitorFragment extends BaseMapFragment implements WorkInThread.OnR
      * Time of the last tab load that actually ran, used to space loads at least 1500 ms apart.
      */
     private long tabPressedTime = 0L;
-    /** The tab load posted to wait out the gap, until it runs; onDestroy drops it. */
-    private final Handler tabHandler = new Handler();
-    private Runnable pendingTab;
     /**
      * Set when a tab change finds no network, so the next connected tab change rebuilds the map
      * view.
@@ -175,12 +172,6 @@ public class MonitorFragment extends BaseMapFragment implements WorkInThread.OnR
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // A tab switch still waiting would run on the detached fragment; it is dropped with the
-        // request dialog shown for it.
-        if (pendingTab != null) {
-            tabHandler.removeCallbacks(pendingTab);
-            hideProgressDialog();
-        }
     }
 
     @Override

@@ -110,9 +110,6 @@ public class MonitorNaverFragment extends BaseMapFragment implements WorkInThrea
     private int visibleThreshold = 1;
 
     private long tabPressedTime = 0;
-    /** The tab switch posted to wait out the 1500 ms gap, until it runs; onDestroy drops it. */
-    private final android.os.Handler tabHandler = new android.os.Handler();
-    private Runnable pendingTab;
     private boolean isConnectionLost = false;
     private NaverMap naverMap;
     Context mContext;
@@ -189,12 +186,6 @@ public class MonitorNaverFragment extends BaseMapFragment implements WorkInThrea
     public void onDestroy() {
         super.onDestroy();
         this.map_View.onDestroy();
-        // A tab switch still waiting would run on the detached fragment; it is dropped with the
-        // request dialog shown for it.
-        if (pendingTab != null) {
-            tabHandler.removeCallbacks(pendingTab);
-            hideProgressDialog();
-        }
     }
 
     @Override
